@@ -1,0 +1,49 @@
+package com.pb.pulsegps.constants
+
+/**
+ * Each EventTask is tagged with the request it came from.
+ */
+enum class Task {
+
+    VERIFY_OTP,
+    REGISTER_USER,
+    LOGIN_USER,
+    UPDATE_PROFILE,
+    ZONE_LIST,
+    PRIVACY_POLICY,
+    GLOBAL_DATA,
+    SUPPORT,
+    ZONE_DELETE,
+    VEHICLE_LIST,
+    HISTORY_DETAIL,
+    /**
+     * SHARED_USER and SHARE_USER are separate entries that differ by one letter.
+     */
+    SHARED_USER,
+    SHARE_USER,
+    VEHICLE_DETAIL,
+    TRIP_HISTORY,
+    VEHICLE_SHORT_NAME,
+    VOICE_AI_EMAIL,
+    FUEL_ECONOMY,
+    VEHICLE_ICON,
+    UPDATE_LANGUAGE,
+    VEHICLE_STATS,
+    VEHICLE_STATS_GRAPH,
+    ENGINE_CUT,
+    SHARE_VEHICLE_LOCATION,
+    DELETE_VEHICLE,
+    DELETE_SHARED_USER,
+    ADD_VEHICLE,
+    VEHICLE_FAVORITE,
+    VEHICLE_NOTI_UPDATE,
+    VEHICLE_NAME_UPDATE,
+    VEHICLE_SPEED_UPDATE,
+    VEHICLE_ODOMETER_UPDATE,
+    ZONE_CREATE,
+    ZONE_UPDATE,
+    ASSIGN_GEO_FENCE,
+    ZONE_DETAIL,
+    ALERT_LIST
+
+}

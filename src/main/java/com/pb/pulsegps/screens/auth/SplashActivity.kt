@@ -1,0 +1,60 @@
+package com.pb.pulsegps.screens.auth
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+
+import com.bumptech.glide.Glide
+import com.pb.pulsegps.R
+import com.pb.pulsegps.databinding.ActivitySplashBinding
+import com.pb.pulsegps.screens.home.HomeActivity
+import com.pb.pulsegps.utils.AppUtils
+import com.pb.pulsegps.utils.SessionManager
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SplashActivity : BaseActivity(){
+
+    private lateinit var binding: ActivitySplashBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySplashBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        initData()
+        initListener()
+        AppUtils.changeLanguage(this)
+
+        val companyLogo = SessionManager.getPreference("company_logo")
+        // An empty stored logo falls back to the bundled drawable.
+        if(companyLogo.isNotEmpty()){
+            Glide.with(this).load(companyLogo).into(binding.imgLogo)
+        }else{
+            binding.imgLogo.setImageResource(R.drawable.logo_pulse)
+        }
+
+        binding.txtVer.text = "${getString(R.string.all_rights_reserved)} 1.7"
+
+    }
+
+    override fun initData() {
+        // onCreate runs on the main thread, so myLooper() is non-null here. After 3000 ms a
+        // non-empty stored user_id counts as signed in and opens home, otherwise login.
+        Handler(Looper.myLooper()!!).postDelayed({
+            if (SessionManager.getPreference("user_id").isNotEmpty()){
+                startActivity(Intent(this, HomeActivity::class.java))
+            }else {
+                startActivity(Intent(this, LoginActivity::class.java))
+            }
+            // Finishing keeps the splash out of the back stack.
+            finish()
+        }, 3000)
+    }
+
+    override fun initListener() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.pb.pulsegps.screens.vehicle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class VehicleViewModel_HiltModules {
+  private VehicleViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal KeyModule's string exactly. Renaming or moving VehicleViewModel
+     * needs both strings updated together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pb.pulsegps.screens.vehicle.VehicleViewModel")
+    public abstract ViewModel binds(VehicleViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.pb.pulsegps.screens.vehicle.VehicleViewModel";
+    }
+  }
+}

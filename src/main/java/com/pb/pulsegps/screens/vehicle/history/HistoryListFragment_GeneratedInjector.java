@@ -1,0 +1,8 @@
+package com.pb.pulsegps.screens.vehicle.history;
+
+/**
+ * Called by the dependency graph to fill the injected fields of the given fragment.
+ */
+public interface HistoryListFragment_GeneratedInjector {
+  void injectHistoryListFragment(HistoryListFragment historyListFragment);
+}
