@@ -3,18 +3,18 @@ package com.pb.pulsegps;
 public final class R {
 
     public static final class anim {
-        public static final int fadein = 2130771996;
-        public static final int fadeout = 2130771997;
-        public static final int push_left_in = 2130772016;
-        public static final int push_left_out = 2130772017;
-        public static final int push_right_in = 2130772018;
-        public static final int push_right_out = 2130772019;
-        public static final int push_slide_in_up = 2130772020;
-        public static final int push_slide_out_down = 2130772021;
-        public static final int slide_in_up = 2130772022;
-        public static final int slide_in_up3 = 2130772023;
-        public static final int slide_out_bottom = 2130772024;
-        public static final int slide_out_bottom3 = 2130772025;
+        public static final int fadein = 2130837532;
+        public static final int fadeout = 2130837533;
+        public static final int push_left_in = 2130837548;
+        public static final int push_left_out = 2130837549;
+        public static final int push_right_in = 2130837550;
+        public static final int push_right_out = 2130837551;
+        public static final int push_slide_in_up = 2130837552;
+        public static final int push_slide_out_down = 2130837553;
+        public static final int slide_in_up = 2130837554;
+        public static final int slide_in_up3 = 2130837555;
+        public static final int slide_out_bottom = 2130837556;
+        public static final int slide_out_bottom3 = 2130837557;
 
         private anim() {
         }

@@ -108,8 +108,8 @@ class SharedUserListAdapter(
                     for (row in baseDataList) {
                         // The match ignores case under the default locale. The second test also
                         // matches the query exactly as typed.
-                        if (row.name.toLowerCase(Locale.getDefault())
-                                .contains(charString.toLowerCase(Locale.getDefault()))
+                        if (row.name.lowercase(Locale.getDefault())
+                                .contains(charString.lowercase(Locale.getDefault()))
                             || row.name.contains(constraint)
                         ) {
                             filteredList.add(row)

@@ -128,11 +128,11 @@ class SupportListAdapter(context: Context, dataList: java.util.ArrayList<Faq>) :
                     for (row in baseDataList) {
                         // A row is kept if its title matches, otherwise if its description
                         // matches. The else-if adds each row at most once.
-                        if (row.title.toLowerCase(Locale.getDefault()).contains(charString.toLowerCase(Locale.getDefault()))
+                        if (row.title.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))
                             || row.title.contains(constraint)) {
                             filteredList.add(row)
                         }else
-                            if (row.description.toLowerCase(Locale.getDefault()).contains(charString.toLowerCase(Locale.getDefault()))
+                            if (row.description.lowercase(Locale.getDefault()).contains(charString.lowercase(Locale.getDefault()))
                                 || row.title.contains(constraint)) {
                             filteredList.add(row)
 

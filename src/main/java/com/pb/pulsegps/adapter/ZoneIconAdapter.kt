@@ -41,12 +41,12 @@ class ZoneIconAdapter(
 
             //set selected icon
             if (selectedPosition > -1) {
-                dataList[selectedPosition].selected = false
+                dataList[selectedPosition].isSelected = false
                 notifyItemChanged(selectedPosition)
             }
             // The position is the one captured when this row was bound.
             selectedPosition = position
-            dataList[position].selected = true
+            dataList[position].isSelected = true
             notifyItemChanged(selectedPosition)
 
             callback.onClick(position)
@@ -70,7 +70,7 @@ class ZoneIconAdapter(
 
         selectedPosition = position
 
-        dataList.get(position).selected = true
+        dataList.get(position).isSelected = true
 
         notifyItemChanged(position)
     }

@@ -6,8 +6,8 @@ import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MyApplication : Application(), LifecycleObserver {
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication(), LifecycleObserver {
     override fun onCreate() {
         // Runs before any activity or service is created, so both helpers are set up before
         // screens use them.

@@ -10,7 +10,7 @@ sealed class EventTask<T>(val data: T? = null, val status: Status, val task:Task
     /**
      * Status is a parameter here, so an Error may carry any Status.
      */
-    class Error<T>(msg: String, status: Status, task: Task) : EventTask<T>(null, status, task, msg)
+    class Error<T>(errorMessage: String, status: Status, task: Task) : EventTask<T>(null, status, task, errorMessage)
 
     class Loading<T>(task:Task) : EventTask<T>(null, Status.LOADING, task, null)
 

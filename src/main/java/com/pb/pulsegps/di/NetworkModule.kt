@@ -3,6 +3,8 @@ package com.pb.pulsegps.di
 import com.pb.pulsegps.data.network.PulseGPSServices
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -12,10 +14,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     /**
      * Retrofit requires the base URL to end with "/"; endpoint paths resolve relative to it.
+     * The system property pulsegps.baseUrl points the app at another server (the backend stand-in).
      */
     private const val BASE_URL = "https://api.fleet-tracking.example/api/"
 
@@ -47,7 +51,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit {
-        return Retrofit.Builder().baseUrl(BASE_URL).client(okHttpClient)
+        return Retrofit.Builder().baseUrl(System.getProperty("pulsegps.baseUrl", BASE_URL)).client(okHttpClient)
             .addConverterFactory(gsonConverterFactory).build()
     }
 

@@ -57,4 +57,10 @@ data class Vehicle(
             longitude.toDouble()
         )
     }
+
+    override fun getTitle(): String = deviceName
+
+    override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 }

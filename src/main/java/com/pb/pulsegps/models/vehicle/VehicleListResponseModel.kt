@@ -2,6 +2,7 @@ package com.pb.pulsegps.models.vehicle
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 import com.pb.pulsegps.models.Result
@@ -24,7 +25,7 @@ data class VehicleListResponseModel(
             // A count of 0 makes 1..0 an empty range, so an empty record list reads back as an
             // empty list.
             for(i in 1..parcel.readInt()){
-                add(Vehicle.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Vehicle>().createFromParcel(parcel))
             }
         }) {
 

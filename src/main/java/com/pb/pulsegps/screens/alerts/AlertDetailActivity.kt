@@ -18,9 +18,10 @@ import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.DateFormatUtils
 import com.pb.pulsegps.utils.SessionManager
 
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AlertDetailActivity : Hilt_AlertDetailActivity(), OnMapReadyCallback {
 
     private lateinit var binding: ActivityAlertDetailBinding

@@ -22,9 +22,10 @@ import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.DateFormatUtils
 import com.pb.pulsegps.utils.SessionManager
 
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AlertDetailFragment : Hilt_AlertDetailFragment(), OnMapReadyCallback {
 
     private lateinit var binding: FragmentAlertDetailBinding

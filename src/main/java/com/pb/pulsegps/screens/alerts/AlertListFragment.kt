@@ -21,9 +21,10 @@ import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AlertListFragment : Hilt_AlertListFragment(), AlertListCallback {
     private lateinit var binding: FragmentAlertListBinding
     private lateinit var adapter: AlertListAdapter

@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.pb.pulsegps.constants.EventTask
 import com.pb.pulsegps.data.repository.AlertRepository
 import com.pb.pulsegps.models.alert.AlertRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AlertViewModel @Inject constructor(
     private val myRepository: AlertRepository
 ) : ViewModel() {

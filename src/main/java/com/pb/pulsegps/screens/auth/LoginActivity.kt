@@ -22,14 +22,15 @@ import com.pb.pulsegps.models.otp_verification.OtpVerifyResponseModel
 import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Two-step phone login: the first request checks the number, then an OTP request signs the user in
  * and stores the profile in the session.
  */
-@AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var binding: ActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()
@@ -110,15 +111,15 @@ class LoginActivity : BaseActivity() {
             if (NetDetector.isInternetAvailable()) {
                 viewModel.verifyOtp(
                     OtpVerifyRequestModel(
-                        deviceOSVersion = "android",
-                        manufacturerName = Build.MANUFACTURER,
-                        modelNumber = Build.MODEL,
-                        fcmToken = SessionManager.getPermanentPreference("fcm_token"),
+                        os = "android",
+                        deviceMake = Build.MANUFACTURER,
+                        deviceModel = Build.MODEL,
+                        deviceToken = SessionManager.getPermanentPreference("fcm_token"),
                         countryCode = selectedCountryCode,
-                        languageId = languageCode,
+                        lang = languageCode,
                         mobileNo = binding.edtLoginMobile.text.trim().toString(),
-                        appType = 1,
-                        otpString = binding.edtLoginOTP.text.trim().toString()
+                        deviceType = 1,
+                        otp = binding.edtLoginOTP.text.trim().toString()
                     )
                 )
             } else {

@@ -8,10 +8,12 @@ import com.pb.pulsegps.constants.EventTask
 import com.pb.pulsegps.data.repository.LoginRepository
 import com.pb.pulsegps.models.login.LoginRequestModel
 import com.pb.pulsegps.models.otp_verification.OtpVerifyRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(private val loginRepository: LoginRepository) :
     ViewModel() {
 

@@ -20,10 +20,11 @@ import com.pb.pulsegps.models.registration.RegistrationResponseModel
 import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegisterActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RegisterActivity : Hilt_RegisterActivity() {
     private val viewModel: RegistrationViewModel by viewModels()
     private lateinit var binding: ActivityRegisterBinding
     private lateinit var mobilenumber: String

@@ -10,12 +10,14 @@ import com.pb.pulsegps.data.repository.RegistrationRepository
 import com.pb.pulsegps.models.otp_verification.OtpVerifyRequestModel
 import com.pb.pulsegps.models.registration.RegistrationRequestModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(private val registrationRepository: RegistrationRepository) : ViewModel() {
 
     /**

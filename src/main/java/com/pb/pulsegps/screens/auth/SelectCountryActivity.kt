@@ -12,6 +12,7 @@ import com.pb.pulsegps.callbacks.CountyListClickListener
 import com.pb.pulsegps.databinding.ActivitySelectCountryBinding
 import com.pb.pulsegps.models.Country
 
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.nio.charset.Charset
@@ -19,8 +20,8 @@ import java.nio.charset.Charset
 import org.json.JSONArray
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class SelectCountryActivity : BaseActivity(), CountyListClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectCountryActivity : Hilt_SelectCountryActivity(), CountyListClickListener {
 
     private lateinit var binding : ActivitySelectCountryBinding
     private lateinit var adapter: CountryListAdapter

@@ -12,10 +12,11 @@ import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.SessionManager
 
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity(){
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity(){
 
     private lateinit var binding: ActivitySplashBinding
 

@@ -45,17 +45,18 @@ import com.pb.pulsegps.screens.zones.ZonesListFragment
 import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager.Companion.clearAllData
-import com.pb.pulsegps.utils.SessionManager.Companion.getPref
+import com.pb.pulsegps.utils.SessionManager.Companion.pref
 import com.pb.pulsegps.utils.SessionManager.Companion.getPreference
 import com.pb.pulsegps.utils.SessionManager.Companion.setIntPreferences
 import com.pb.pulsegps.utils.SessionManager.Companion.setPreferences
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts the home screen: bottom menu, side drawer and a single fragment container whose top entry
  * is tracked in currentHomeTAG to decide how menu taps are routed.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
     private lateinit var binding: ActivityHomeBinding
     private lateinit var adapter: DrawerAdapter
@@ -311,7 +312,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
                 if (action == "updateNotiCounter") {
                     // The count is read from preferences, not from the intent. A value of 0 or
                     // below hides the badge, but its text is still updated.
-                    val notiCount = getPref().getInt("noti_counter", 0)
+                    val notiCount = pref.getInt("noti_counter", 0)
                     if (notiCount > 0) {
                         binding.viewHome.txtAlertCount.visibility = View.VISIBLE
                     } else {

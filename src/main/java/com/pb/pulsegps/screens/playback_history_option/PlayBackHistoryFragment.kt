@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.pb.pulsegps.databinding.FragmentHistoryPlaybackBinding
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlayBackHistoryFragment : Hilt_PlayBackHistoryFragment() {
 
     private lateinit var binding: FragmentHistoryPlaybackBinding

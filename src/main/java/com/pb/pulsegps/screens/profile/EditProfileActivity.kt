@@ -13,10 +13,11 @@ import com.pb.pulsegps.models.SuccessResponseModel
 import com.pb.pulsegps.models.profile.UpdateProfileRequestModel
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EditProfileActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditProfileActivity : Hilt_EditProfileActivity() {
     private lateinit var binding: ActivityEditProfileBinding
     private val viewModel: ProfileViewModel by viewModels()
 

@@ -22,11 +22,12 @@ import com.pb.pulsegps.screens.vehicle.VehicleViewModel
 import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class LanguageFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LanguageFragment : Hilt_LanguageFragment() {
     private val viewModel: VehicleViewModel by viewModels()
     private lateinit var binding: FragmentChangeLanguageBinding
     private var dataList: ArrayList<LanguageModel> = arrayListOf()

@@ -22,10 +22,11 @@ import com.pb.pulsegps.screens.vehicle.VehicleViewModel
 import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsFragment : BaseFragment(), DialogCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
 
     private lateinit var binding : FragmentSettingsBinding
     private val viewModel: VehicleViewModel by viewModels()
@@ -243,7 +244,7 @@ class SettingsFragment : BaseFragment(), DialogCallback {
 
 
     private fun observeResponse() {
-        viewModel.getResponse().observe(activity as HomeActivity) { task ->
+        viewModel.response.observe(activity as HomeActivity) { task ->
             if (task is EventTask.Loading) {
                 binding.relativeProgress.visibility = View.VISIBLE
             } else if (task is EventTask.Success<*>) {

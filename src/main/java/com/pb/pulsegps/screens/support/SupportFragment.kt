@@ -24,9 +24,10 @@ import com.pb.pulsegps.models.support.SupportResponseModel
 import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SupportFragment : Hilt_SupportFragment() {
 
     private lateinit var binding: FragmentSupportBinding

@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.pb.pulsegps.constants.EventTask
 import com.pb.pulsegps.data.repository.SupportRepository
 import com.pb.pulsegps.models.UserIdRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SupportViewModel @Inject constructor(
     private val myRepository: SupportRepository
 ) : ViewModel() {

@@ -58,10 +58,11 @@ import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.MarkerUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeTrackingFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
     private lateinit var binding: FragmentHomeTrackingBinding
     private lateinit var googleMap: GoogleMap
@@ -77,7 +78,7 @@ class HomeTrackingFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
     private lateinit var bottomSheetBehaviour: BottomSheetBehavior<View>
     private var timerHandler: Handler? = null
     private var timerRunnable: Runnable? = null
-    private val handler = Handler()
+    val handler = Handler()
     private var runnable: Runnable? = null
     private var intentFilter: IntentFilter? = null
     private var broadcastReceiver: BroadcastReceiver? = null
@@ -197,7 +198,7 @@ class HomeTrackingFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
             // every push or pop. This happens only while the activity reports "home_tracking".
             childFragmentManager.addOnBackStackChangedListener{
                 try{
-                    if((requireActivity() as HomeActivity).getCurrentHomeTAG() == "home_tracking"){
+                    if((requireActivity() as HomeActivity).currentHomeTAG == "home_tracking"){
                         val fragmentsList = childFragmentManager.fragments
                         // The map's SupportMapFragment is itself a child fragment, so a list of
                         // one means no sheet is stacked and the tag reverts to "home".
@@ -318,6 +319,7 @@ class HomeTrackingFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
                                 showMessage(response.result.msg)
                             }
                         }
+                        else -> {}
                     }
                 }
                 is EventTask.Error -> showMessage("${it.message}")

@@ -26,10 +26,11 @@ import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.screens.vehicle.details.VehicleDetailFragment
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VehicleListFragment : BaseFragment(), VehicleListCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class VehicleListFragment : Hilt_VehicleListFragment(), VehicleListCallback {
     private val viewModel: VehicleViewModel by viewModels()
     private lateinit var binding: FragmentVehicleListBinding
     private lateinit var adapter: VehicleListAdapter

@@ -26,6 +26,7 @@ import com.pb.pulsegps.models.vehicle.VehicleOdoRequestModel
 import com.pb.pulsegps.models.vehicle.VehicleSpeedRequestModel
 import com.pb.pulsegps.models.vehicle.VoiceAIRequestModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
  * EventTask to one shared response stream, so observers must tell results apart by the EventTask
  * itself, not by which method was called.
  */
+@HiltViewModel
 class VehicleViewModel @Inject constructor(
     private val myRepository: VehicleRepository
 ) : ViewModel() {

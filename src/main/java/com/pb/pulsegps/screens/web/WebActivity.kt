@@ -5,11 +5,12 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import com.pb.pulsegps.databinding.ActivityWebBinding
+import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import im.delight.android.webview.AdvancedWebView
 
-@AndroidEntryPoint
-class WebActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WebActivity : Hilt_WebActivity() {
     private var webUrl = ""
     private lateinit var binding: ActivityWebBinding
 

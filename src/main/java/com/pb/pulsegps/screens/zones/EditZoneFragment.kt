@@ -48,6 +48,7 @@ import com.pb.pulsegps.utils.DrawCustomMarker
 import com.pb.pulsegps.utils.LocationProviderLiveData
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
@@ -55,7 +56,7 @@ import java.util.Locale
  * Edits one zone in two panels. relativeSlider holds the name, icon and map, and relativeSlider2
  * holds the vehicle assignments. currentPosition is 0 for the first panel and 1 for the second.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, PermissionsInterface,
     RecyclerClickCallback, ZoneAllocationCallback {
     lateinit var binding: FragmentCreateZoneBinding
@@ -100,7 +101,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
         mapFragment =
             childFragmentManager.findFragmentById(R.id.gmap) as SupportMapFragment
         mapFragment.getMapAsync(this)
-        baseCtx = requireActivity() as HomeActivity
+        setBaseCtx(requireActivity() as HomeActivity)
         zoneIconList = AppUtils.getIconList(requireActivity() as HomeActivity)
         binding.layoutAdd.recycleZone.layoutManager = LinearLayoutManager(
             requireActivity(),
@@ -243,9 +244,9 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
                 is EventTask.Loading -> showProgressDialog()
                 is EventTask.Success -> {
                     hideProgressDialog()
-                    when (it.getTask()) {
+                    when (it.task) {
                         Task.ZONE_DETAIL -> {
-                            val it = it.getData() as ZoneDetailResponseModel
+                            val it = it.data as ZoneDetailResponseModel
                             if (it.result.code == 1) {
                                 dataList.clear()
                                 dataList.addAll(it.devices)
@@ -281,7 +282,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
                             }
                         }
                         Task.ASSIGN_GEO_FENCE -> {
-                            val it = it.getData() as SuccessResponseModel
+                            val it = it.data as SuccessResponseModel
                             if (it.result.code == 1) {
                                 updateZone()
                             } else {
@@ -289,7 +290,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
                             }
                         }
                         Task.ZONE_UPDATE -> {
-                            val it = it.getData() as SuccessResponseModel
+                            val it = it.data as SuccessResponseModel
                             if (it.result.code == 1) {
                                 // Set before popBackStack so it leaves the screen instead of
                                 // stepping back to the first panel.
@@ -304,7 +305,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
                 }
                 is EventTask.Error -> {
                     hideProgressDialog()
-                    showMessage(it.getMessage().toString())
+                    showMessage(it.message.toString())
                 }
             }
         }

@@ -23,10 +23,11 @@ import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ZoneDetailFragment : BaseFragment(), ZoneAllocationCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class ZoneDetailFragment : Hilt_ZoneDetailFragment(), ZoneAllocationCallback {
     private val viewModel: ZoneViewModel by viewModels()
     private var zoneId: String = ""
 

@@ -12,10 +12,12 @@ import com.pb.pulsegps.models.zone.AssignGeoFenceRequestModel
 import com.pb.pulsegps.models.zone.EditZoneRequestModel
 import com.pb.pulsegps.models.zone.ZoneDetailRequestModel
 import com.pb.pulsegps.models.zone.ZoneRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ZoneViewModel  @Inject constructor(private val myRepository: ZoneRepository) : ViewModel() {
 
   /**

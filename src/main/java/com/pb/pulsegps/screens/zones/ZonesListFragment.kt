@@ -24,10 +24,11 @@ import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ZonesListFragment : BaseFragment(), RecyclerClickActionCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback {
 
     companion object {
         @JvmStatic

@@ -31,9 +31,10 @@ import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
 
     /**
@@ -514,6 +515,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
                                 showMessage(data.result.msg)
                             }
                         }
+                        else -> {}
                     }
                 }
 

@@ -12,11 +12,13 @@ import com.pb.pulsegps.models.UserIdRequestModel
 import com.pb.pulsegps.models.vehicle.AddVehicleRequestModel
 import com.pb.pulsegps.models.zone.AssignGeoFenceRequestModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddVehicleViewModel @Inject constructor(private val myRepository: AddVehicleRepository): ViewModel() {
 
     private var job: Job? = null

@@ -14,8 +14,8 @@ import com.pb.pulsegps.utils.SessionManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VehicleSuccessFullyAddedFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class VehicleSuccessFullyAddedFragment : Hilt_VehicleSuccessFullyAddedFragment() {
 
     private lateinit var binding: VehicleSuccessfullyAddedLayoutBinding
 

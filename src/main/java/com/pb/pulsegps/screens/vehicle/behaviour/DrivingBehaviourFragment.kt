@@ -41,10 +41,11 @@ import com.pb.pulsegps.utils.DateFormatUtils
 import com.pb.pulsegps.utils.MarkerUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DrivingBehaviourFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
 
     private lateinit var binding: FragmentDrivingBehaviourBinding
     private val viewModel: VehicleViewModel by viewModels()
@@ -363,6 +364,7 @@ class DrivingBehaviourFragment : BaseFragment() {
                         }
 
 
+                        else -> {}
                     }
 
                 }
@@ -422,7 +424,7 @@ class DrivingBehaviourFragment : BaseFragment() {
         rightYAxis.textColor = Color.TRANSPARENT
         leftYAxis.textColor = Color.BLACK
         rightYAxis.setDrawGridLines(false)
-        rightYAxis.position = YAxisLabelPosition.OUTSIDE_CHART
+        rightYAxis.setPosition(YAxisLabelPosition.OUTSIDE_CHART)
         val description = binding.statsGraph.description
         description.text = ""
         binding.statsGraph.animateY(1500)

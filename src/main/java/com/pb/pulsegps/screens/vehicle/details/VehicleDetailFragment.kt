@@ -41,9 +41,10 @@ import com.pb.pulsegps.utils.LocationProviderLiveData
 import com.pb.pulsegps.utils.MarkerUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface,
     DialogCallback {
 
@@ -101,8 +102,8 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
         // HomeTrackingFragment, the selection is simply not recorded.
         val parentFrag: Fragment = requireParentFragment()
         if (parentFrag is HomeTrackingFragment) {
-            parentFrag.setSelectedVehicleId(deviceId)
-            parentFrag.setSelectedVehicleName(deviceName)
+            parentFrag.selectedVehicleId = deviceId
+            parentFrag.selectedVehicleName = deviceName
         }
 
         setBottomSheetPeekHeight()

@@ -27,10 +27,11 @@ import com.pb.pulsegps.utils.DateFormatUtils
 import com.pb.pulsegps.utils.MarkerUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VehicleFullDetailFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class VehicleFullDetailFragment : Hilt_VehicleFullDetailFragment() {
     private lateinit var binding: FragmentVehicleDetailFullBinding
     private val viewModel: VehicleViewModel by viewModels()
     private lateinit var adapter: VehicleFullDetailsAdapter

@@ -33,9 +33,10 @@ import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.DateFormatUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
     private lateinit var binding: FragmentHistoryDetailBinding
     private val viewModel: VehicleViewModel by viewModels()
@@ -193,7 +194,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
         googleMap.mapType = AppUtils.getSelectedMapView()
         // Caps how far the bounds fit in addMarkers can zoom in, for example when the start and
         // end points are very close together.
-        googleMap.maxZoomPreference = 16.2f
+        googleMap.setMaxZoomPreference(16.2f)
         // Tracking data is requested only here, after googleMap is assigned, because the response
         // handler draws on it straight away.
         getTrackingDetails()

@@ -24,13 +24,14 @@ import com.pb.pulsegps.screens.vehicle.VehicleViewModel
 import com.pb.pulsegps.utils.DateFormatUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Paged list of trip history for one device, grouped by day under a header that follows scrolling.
  */
-@AndroidEntryPoint
-class HistoryListFragment : BaseFragment(), HistoryCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class HistoryListFragment : Hilt_HistoryListFragment(), HistoryCallback {
 
     companion object {
         @JvmStatic
@@ -185,7 +186,7 @@ class HistoryListFragment : BaseFragment(), HistoryCallback {
                                                 // three rows.
                                                 dataList.add(
                                                     HistoryItem(
-                                                        isTrip = (i == 0),
+                                                        containsHeader = (i == 0),
                                                         headerDay = DateFormatUtils.getDayFromDate(
                                                             activity as HomeActivity, trip.from
                                                         ),
@@ -204,10 +205,10 @@ class HistoryListFragment : BaseFragment(), HistoryCallback {
                                                         idleTime = trip.record[i].idleTime,
                                                         drivingScore = trip.record[i].drivingScore,
                                                         ignitionOnTime = trip.record[i].ignitionOnTime,
-                                                        from_inZone = trip.record[i].sTripInZone,
-                                                        from_zoneName = trip.record[i].sTripZoneName,
-                                                        to_inZone = trip.record[i].eTripInZone,
-                                                        to_zoneName = trip.record[i].eTripZoneName
+                                                        sTripInZone = trip.record[i].sTripInZone,
+                                                        sTripZoneName = trip.record[i].sTripZoneName,
+                                                        eTripInZone = trip.record[i].eTripInZone,
+                                                        eTripZoneName = trip.record[i].eTripZoneName
                                                     )
                                                 )
                                             }

@@ -25,9 +25,10 @@ import com.pb.pulsegps.screens.vehicle.VehicleViewModel
 import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangeIconFragment : Hilt_ChangeIconFragment() {
 
     private lateinit var binding: FragmentChangeIconBinding

@@ -31,8 +31,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.HashSet
 
-@AndroidEntryPoint
-class ContactsActivity : BaseActivity(), PermissionsInterface, DialogCallback {
+@AndroidEntryPoint(BaseActivity::class)
+class ContactsActivity : Hilt_ContactsActivity(), PermissionsInterface, DialogCallback {
 
     private lateinit var binding: ActivityContactsBinding
     private val viewModel: VehicleViewModel by viewModels()

@@ -19,10 +19,11 @@ import com.pb.pulsegps.screens.vehicle.VehicleViewModel
 import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FuelEconomyFragment:BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class FuelEconomyFragment:Hilt_FuelEconomyFragment() {
 
     private lateinit var binding: FragmentFuelEconomyBinding
     private val viewModel: VehicleViewModel by viewModels()

@@ -31,10 +31,11 @@ import com.pb.pulsegps.utils.AppUtils
 import com.pb.pulsegps.utils.MarkerUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VehicleNotificationFragment : Base(), VehNotiCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class VehicleNotificationFragment : Hilt_VehicleNotificationFragment(), VehNotiCallback {
     private lateinit var binding: FragmentVehicleNotificationsBinding
     private lateinit var adapter: VehicleNotiAdapter
     /**

@@ -33,9 +33,10 @@ import com.pb.pulsegps.utils.DateFormatUtils
 import com.pb.pulsegps.utils.MarkerUtils
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
 
     private lateinit var binding: FragmentVehicleSettingsBinding
@@ -317,7 +318,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
     private fun observeResponse() {
         // The observer is bound to the host activity's lifecycle rather than this fragment's view
         // lifecycle. Events therefore arrive whenever that activity is started.
-        viewModel.getResponse().observe(activity as HomeActivity) { event ->
+        viewModel.response.observe(activity as HomeActivity) { event ->
             when (event) {
                 is EventTask.Loading -> {
                     // The progress overlay stays visible until a Success or Error event hides it.

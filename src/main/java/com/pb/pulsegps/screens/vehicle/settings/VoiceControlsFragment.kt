@@ -24,9 +24,10 @@ import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.screens.vehicle.VehicleViewModel
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
     private lateinit var binding: FragmentVoiceControlsBinding
     private val viewModel: VehicleViewModel by viewModels()

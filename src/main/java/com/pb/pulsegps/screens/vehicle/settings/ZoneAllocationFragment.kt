@@ -25,10 +25,11 @@ import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.screens.vehicle.add.AddVehicleViewModel
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
+import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ZoneAllocationFragment : BaseFragment<BaseViewModel>(), ZoneAllocationCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class ZoneAllocationFragment : Hilt_ZoneAllocationFragment(), ZoneAllocationCallback {
 
     private lateinit var binding: FragmentZoneAllocationBinding
     private val viewModel: AddVehicleViewModel by viewModels()

@@ -1,8 +1,0 @@
-package com.pb.pulsegps.screens.settings;
-
-public interface SettingsFragment_GeneratedInjector {
-  /**
-   * The Hilt component implements this to fill SettingsFragment's injected fields.
-   */
-  void injectSettingsFragment(SettingsFragment settingsFragment);
-}

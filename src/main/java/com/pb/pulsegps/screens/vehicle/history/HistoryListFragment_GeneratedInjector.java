@@ -1,8 +1,0 @@
-package com.pb.pulsegps.screens.vehicle.history;
-
-/**
- * Called by the dependency graph to fill the injected fields of the given fragment.
- */
-public interface HistoryListFragment_GeneratedInjector {
-  void injectHistoryListFragment(HistoryListFragment historyListFragment);
-}

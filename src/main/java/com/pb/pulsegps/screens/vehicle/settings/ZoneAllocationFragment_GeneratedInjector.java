@@ -1,8 +1,0 @@
-package com.pb.pulsegps.screens.vehicle.settings;
-
-/**
- * Called by the dependency graph to fill the injected fields of the given fragment.
- */
-public interface ZoneAllocationFragment_GeneratedInjector {
-  void injectZoneAllocationFragment(ZoneAllocationFragment zoneAllocationFragment);
-}
