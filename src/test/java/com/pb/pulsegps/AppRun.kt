@@ -1,0 +1,92 @@
+package com.pb.pulsegps
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.pb.pulsegps.screens.auth.SplashActivity
+import com.pb.pulsegps.utils.SessionManager
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendStandIn
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as a user does: the backend stand-in on 127.0.0.1, the app pointed at it through
+ * the pulsegps.baseUrl property, screens started from the launcher and driven through their views.
+ */
+abstract class AppRun {
+
+    protected val backend = BackendStandIn()
+    private val started = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun startBackend() {
+        backend.start()
+        System.setProperty("pulsegps.baseUrl", backend.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        started.reverse()
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        backend.stop()
+    }
+
+    /** Runs the main looper, with the network's answers, until [done] holds. */
+    protected fun waitUntil(what: String = "the screen to settle", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets [ms] of the app's clock pass (delayed posts, polling). */
+    protected fun passTime(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+    protected fun <A : Activity> launch(type: Class<A>, intent: android.content.Intent? = null): A {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        started.add(controller)
+        return controller.get()
+    }
+
+    /** Starts the launcher, waits out the splash and returns the screen it opened. */
+    protected fun startFromLauncher(): Activity {
+        val splash = launch(SplashActivity::class.java)
+        passTime(3000)
+        val next = shadowOf(splash).nextStartedActivity ?: error("splash opened nothing")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+
+    /** The next activity [from] started, launched as Android would. */
+    protected fun <A : Activity> follow(from: Activity, type: Class<A>): A {
+        val next = shadowOf(from).nextStartedActivity ?: error("nothing started from $from")
+        check(next.component!!.className == type.name) { "expected ${type.name}, got ${next.component}" }
+        return launch(type, next)
+    }
+
+    protected fun type(view: EditText, text: String) = view.setText(text)
+
+    protected fun click(view: View) {
+        check(view.performClick()) { "no click listener on $view" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    protected fun text(view: TextView) = view.text.toString()
+
+    protected fun session(key: String) = SessionManager.getPreference(key)
+
+    protected val app: android.app.Application get() = RuntimeEnvironment.getApplication()
+}
