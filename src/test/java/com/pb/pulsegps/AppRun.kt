@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.pb.pulsegps.screens.auth.SplashActivity
+import com.pb.pulsegps.screens.home.HomeActivity
+import com.google.gson.JsonParser
 import com.pb.pulsegps.utils.SessionManager
 import org.junit.After
 import org.junit.Before
@@ -66,6 +68,33 @@ abstract class AppRun {
         val next = shadowOf(splash).nextStartedActivity ?: error("splash opened nothing")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
+    }
+
+    /**
+     * A user the stand-in knows, with the session a returning user has (what LoginActivity stores
+     * after verifyOtp). Returns the user id.
+     */
+    protected fun signIn(mobile: String = "9876543210", first: String = "Asha", last: String = "Rao"): String {
+        val otp = JsonParser.parseString(backend.call("register", """{"countryCode":"91","email":"","firstName":"$first",
+            "lang":"en","lastName":"$last","mobileNo":"$mobile"}""")).asJsonObject["otp"].asString
+        val user = JsonParser.parseString(backend.call("verifyOtp", """{"countryCode":"91","mobileNo":"$mobile","otp":"$otp"}"""))
+            .asJsonObject["userDetails"].asJsonObject
+        SessionManager.setPreferences("user_id", user["userId"].asString)
+        SessionManager.setPreferences("first_name", first)
+        SessionManager.setPreferences("last_name", last)
+        SessionManager.setPreferences("full_name", "$first $last")
+        SessionManager.setPreferences("email_id", "")
+        SessionManager.setPreferences("mobile_number", mobile)
+        SessionManager.setPreferences("country_code", "91")
+        return user["userId"].asString
+    }
+
+    /** Signs in and starts the app from the launcher, which opens home. */
+    protected fun startHome(): HomeActivity {
+        signIn()
+        val home = startFromLauncher() as HomeActivity
+        waitUntil("home to load") { true }
+        return home
     }
 
     /** The next activity [from] started, launched as Android would. */
