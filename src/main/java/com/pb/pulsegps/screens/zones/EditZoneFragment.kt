@@ -57,27 +57,27 @@ import java.util.Locale
  * holds the vehicle assignments. currentPosition is 0 for the first panel and 1 for the second.
  */
 @AndroidEntryPoint(BaseFragment::class)
-class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, PermissionsInterface,
+open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, PermissionsInterface,
     RecyclerClickCallback, ZoneAllocationCallback {
     lateinit var binding: FragmentCreateZoneBinding
     private lateinit var mapFragment: SupportMapFragment
     private lateinit var googleMap: GoogleMap
     private var place: Place? = null
     private var address: String? = null
-    private var selectedLatitude = 0.0
-    private var selectedLongitude = 0.0
+    protected var selectedLatitude = 0.0
+    protected var selectedLongitude = 0.0
     private var centreX = 0
     private var centreY = 0
     lateinit var zoneDetails: Zone
     private var zoneIconList = ArrayList<ZoneIconModel>()
-    private var dataList = ArrayList<Devices>()
+    protected var dataList = ArrayList<Devices>()
     private var selectedIcon = ""
-    private var zoneId = ""
-    private var editZoneRequestModel = EditZoneRequestModel()
+    protected var zoneId = ""
+    protected var editZoneRequestModel = EditZoneRequestModel()
     private var selectedZoom = 16.2f
-    private val viewModel: ZoneViewModel by viewModels()
+    protected val viewModel: ZoneViewModel by viewModels()
     private lateinit var adapter: ZoneIconAdapter
-    private lateinit var adapterVehicles: AssignZoneListAdapter
+    protected lateinit var adapterVehicles: AssignZoneListAdapter
     var currentPosition = 0
     var isZoneSaved = false
     private lateinit var drawCustomMarker: DrawCustomMarker
@@ -193,7 +193,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
         adapterVehicles.notifyItemChanged(position)
     }
 
-    private fun requestZoneDetails() {
+    protected open fun requestZoneDetails() {
         if (NetDetector.isInternetAvailable()) {
             val requestModel =
                 ZoneDetailRequestModel(
@@ -206,7 +206,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
         }
     }
 
-    private fun updateGeoFence() {
+    protected fun updateGeoFence() {
         if (NetDetector.isInternetAvailable()) {
             val list = ArrayList<GeoFence>()
             // One GeoFence per listed device, carrying its current arrive and leave flags. An
@@ -339,7 +339,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
         }
     }
 
-    private var permissions = listOf(
+    protected var permissions = listOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -432,7 +432,7 @@ class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permission
     /**
      * Measures the pin tip once the frame is laid out; positions read earlier would be 0.
      */
-    private fun drawOverlay() {
+    protected fun drawOverlay() {
         val vto: ViewTreeObserver = binding.frameLayout.viewTreeObserver
         vto.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
