@@ -2,9 +2,12 @@ package com.pb.pulsegps
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pb.pulsegps.screens.auth.SplashActivity
 import com.pb.pulsegps.screens.home.HomeActivity
 import com.google.gson.JsonParser
@@ -108,6 +111,28 @@ abstract class AppRun {
 
     protected fun click(view: View) {
         check(view.performClick()) { "no click listener on $view" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps row [position] of [list] with a finger (down and up), as lists that read touches need. */
+    protected fun tapRow(list: RecyclerView, position: Int) {
+        val row = list.layoutManager!!.findViewByPosition(position) ?: error("row $position of $list is not shown")
+        val x = (row.left + row.right) / 2f
+        val y = (row.top + row.bottom) / 2f
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Drags a finger across [view] from its right edge to its left, as a swipe to uncover row actions. */
+    protected fun swipeLeft(view: View) {
+        val y = view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width - 1f, y, 0))
+        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10,
+            MotionEvent.ACTION_MOVE, (view.width - 1f) * (10 - step) / 10, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 0f, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
