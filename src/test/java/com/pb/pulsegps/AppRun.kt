@@ -2,9 +2,12 @@ package com.pb.pulsegps
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pb.pulsegps.screens.auth.SplashActivity
 import com.pb.pulsegps.screens.home.HomeActivity
 import com.google.gson.JsonParser
@@ -108,6 +111,24 @@ abstract class AppRun {
 
     protected fun click(view: View) {
         check(view.performClick()) { "no click listener on $view" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps row [position] of [list] with a finger (down and up), as lists that read touches need. */
+    protected fun tapRow(list: RecyclerView, position: Int) {
+        val row = list.layoutManager!!.findViewByPosition(position) ?: error("row $position of $list is not shown")
+        val x = (row.left + row.right) / 2f
+        val y = (row.top + row.bottom) / 2f
+        val time = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Hands the result [child] finished with back to [parent], which started it for a result. */
+    protected fun returnResult(child: Activity, parent: Activity) {
+        check(child.isFinishing) { "$child did not finish" }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
