@@ -2,10 +2,12 @@ package com.pb.pulsegps.screens.auth
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.screens.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppRun() {
 
-    private fun register(mobile: String) = backend.call("register",
-        """{"countryCode":"91","email":"","firstName":"Asha","lang":"en","lastName":"Rao","mobileNo":"$mobile"}""")
+    private fun register(mobile: String, countryCode: String = "91") = backend.call("register",
+        """{"countryCode":"$countryCode","email":"","firstName":"Asha","lang":"en","lastName":"Rao","mobileNo":"$mobile"}""")
 
     @Test
     fun logInWithPhoneAndOtp() {
@@ -33,5 +35,48 @@ class LoginTest : AppRun() {
 
         assertEquals("Asha Rao", session("full_name"))
         follow(login, HomeActivity::class.java)
+    }
+
+    @Test
+    fun emptyNumberEmptyCodeAndWrongCodeShowTheirMessages() {
+        register("9876543210")
+        val login = startFromLauncher() as LoginActivity
+        val otp = login.findViewById<EditText>(R.id.edtLoginOTP)
+
+        click(login.findViewById(R.id.btnNext))
+        assertEquals(login.getString(R.string.empty_mobile), lastToast())
+
+        type(login.findViewById(R.id.edtLoginMobile), "9876543210")
+        click(login.findViewById(R.id.btnNext))
+        waitUntil("the OTP field") { otp.visibility == View.VISIBLE }
+        click(login.findViewById(R.id.btnLogin))
+        assertEquals(login.getString(R.string.empty_otp), lastToast())
+
+        // The codes the stand-in texts never start with 0.
+        type(otp, "00000")
+        click(login.findViewById(R.id.btnLogin))
+        waitUntil("the answer") { lastToast() == "Invalid OTP" }
+        assertNull(shadowOf(login).peekNextStartedActivity())
+        assertEquals("", session("user_id"))
+    }
+
+    @Test
+    fun pickDiallingCode() {
+        register("7700900123", countryCode = "44")
+        val login = startFromLauncher() as LoginActivity
+        click(login.findViewById(R.id.txtCountryCode))
+        val picker = follow(login, SelectCountryActivity::class.java)
+        val countries = picker.findViewById<RecyclerView>(R.id.recyclerCountry)
+
+        type(picker.findViewById(R.id.edtSearch), "king")
+        waitUntil("the search") { countries.adapter!!.itemCount == 1 && countries.childCount == 1 }
+        click(countries.getChildAt(0))
+        returnResult(picker, login)
+        assertEquals("+44", text(login.findViewById(R.id.txtCountryCode)))
+
+        // The number is known only under +44, so the OTP field shows only when that code was sent.
+        type(login.findViewById(R.id.edtLoginMobile), "7700900123")
+        click(login.findViewById(R.id.btnNext))
+        waitUntil("the OTP field") { login.findViewById<View>(R.id.edtLoginOTP).visibility == View.VISIBLE }
     }
 }
