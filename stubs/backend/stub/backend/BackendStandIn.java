@@ -556,7 +556,8 @@ public final class BackendStandIn {
                         {"How do I log in?",
                                 "Enter your mobile number, tap Next, then type the code sent to you by text."},
                         {"How do I add a vehicle?",
-                                "Open the menu, choose Add device and enter the IMEI printed on the tracker."}},
+                                "Open the menu, choose Add device and enter the IMEI printed on the tracker.",
+                                "https://www.youtube.com/watch?v=AddDevice01&t=5"}},
                 {{"Zones and alerts"},
                         {"What is a zone?",
                                 "A circle on the map. Vehicles assigned to it raise an alert when they arrive or leave."},
@@ -567,7 +568,8 @@ public final class BackendStandIn {
         for (int c = 0; c < data.length; c++) {
             JsonArray record = new JsonArray();
             for (int f = 1; f < data[c].length; f++)
-                record.add(obj("id", id++, "title", data[c][f][0], "description", data[c][f][1], "videoPath", "",
+                record.add(obj("id", id++, "title", data[c][f][0], "description", data[c][f][1],
+                        "videoPath", data[c][f].length > 2 ? data[c][f][2] : "",
                         "category", c + 1));
             categories.add(obj("id", c + 1, "categoryName", data[c][0][0], "record", record));
         }
