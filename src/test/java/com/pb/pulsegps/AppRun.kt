@@ -136,6 +136,13 @@ abstract class AppRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Hands the result [child] finished with back to [parent], which started it for a result. */
+    protected fun returnResult(child: Activity, parent: Activity) {
+        check(child.isFinishing) { "$child did not finish" }
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     protected fun text(view: TextView) = view.text.toString()
