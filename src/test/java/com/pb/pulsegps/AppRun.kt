@@ -2,9 +2,11 @@ package com.pb.pulsegps
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pb.pulsegps.screens.auth.SplashActivity
 import com.pb.pulsegps.screens.home.HomeActivity
 import com.google.gson.JsonParser
@@ -108,6 +110,13 @@ abstract class AppRun {
 
     protected fun click(view: View) {
         check(view.performClick()) { "no click listener on $view" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps [row] of [list] with a finger, down and up at its centre (for RecyclerItemClickListener). */
+    protected fun tap(list: RecyclerView, row: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

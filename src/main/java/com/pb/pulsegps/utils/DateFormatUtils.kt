@@ -196,9 +196,7 @@ class DateFormatUtils {
                     }
                 }
 
-                // This always starts with " - ", so when the difference is zero the result is just
-                // " - ".
-                return " - $finalString"
+                return finalString
             } catch (ex: Exception) {
                 context.getString(R.string.not_available)
             }
