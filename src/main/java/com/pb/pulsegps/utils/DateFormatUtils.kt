@@ -316,9 +316,6 @@ class DateFormatUtils {
         fun getDateMonthFromDate(context: Context, strDate: String): String {
             return try {
                 val sdf = SimpleDateFormat("dd MMM yyyy", Locale.US)
-                // Parsing is done in UTC but formatting in the default zone. In zones west of UTC,
-                // midnight input shows the previous day.
-                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val date = sdf.parse(strDate)
                 val simpleDateFormat = SimpleDateFormat("dd/MM", Locale.US)
                 simpleDateFormat.timeZone = TimeZone.getDefault()
