@@ -82,7 +82,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val alarmSound =
-            Uri.parse("android.resource://" + context.packageName + "/raw/new_notification_sound")
+            Uri.parse("android.resource://" + context.packageName + "/raw/notification_sound")
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID).apply {
             setContentTitle(title)
             setContentText(message)
