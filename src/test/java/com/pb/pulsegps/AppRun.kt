@@ -2,6 +2,8 @@ package com.pb.pulsegps
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -109,6 +111,30 @@ abstract class AppRun {
     protected fun click(view: View) {
         check(view.performClick()) { "no click listener on $view" }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Drags a finger across [view] as a screen sends it: down at its centre, moved [dx] px sideways, up. */
+    protected fun swipe(view: View, dx: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(time, time + step * 20L, action, x + dx * step / 5, y, 0)
+            .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        if (dx != 0f) for (step in 1..5) touch(MotionEvent.ACTION_MOVE, step)
+        touch(MotionEvent.ACTION_UP, 5)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps [view] with a finger (for what reads touches rather than clicks: list rows, switches). */
+    protected fun tap(view: View) = swipe(view, 0f)
+
+    /** [under] goes to the background (paused, stopped) while [run] works the screen it opened, then comes back. */
+    protected fun <T> whileHidden(under: Activity, run: () -> T): T {
+        val controller = started.first { it.get() === under }
+        controller.pause().stop()
+        return run().also { controller.restart().resume() }
     }
 
     protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
