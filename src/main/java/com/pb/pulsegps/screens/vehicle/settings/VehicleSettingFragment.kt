@@ -201,8 +201,9 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                 } else {
                     hideKeyboard(binding.edtSpeed)
                     // toInt() accepts only a plain decimal integer within Int range. Text such as
-                    // "12.5" or "99999999999" throws NumberFormatException here.
-                    val speed = binding.edtSpeed.text.toString()
+                    // "12.5" or "99999999999" throws NumberFormatException here. In miles mode the
+                    // field holds miles, which are saved converted back to whole km.
+                    val speed = inKm(binding.edtSpeed.text.toString())
                     if (NetDetector.isInternetAvailable()) {
                         viewModel.updateDeviceSpeed(
                             VehicleSpeedRequestModel(
@@ -228,7 +229,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                     hideKeyboard(binding.edtOdo)
                     // toInt() has the same rule as the speed field. Text that is not a whole
                     // number within Int range throws before any request is built.
-                    val odo = binding.edtOdo.text.toString()
+                    val odo = inKm(binding.edtOdo.text.toString())
                     if (NetDetector.isInternetAvailable()) {
                         viewModel.updateDeviceOdometer(
                             VehicleOdoRequestModel(
@@ -242,6 +243,11 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
             }
         }
     }
+
+    /** A speed or distance field's value in km; in miles mode the field holds miles. */
+    private fun inKm(value: String): String =
+        if (SessionManager.getBoolPreference("measure_unit_miles"))
+            AppUtils.convertMilesToKm(value).toDouble().toInt().toString() else value
 
     /**
      * Only "dialog_ok" deletes the device. Any other action, such as cancel, does nothing.
@@ -458,7 +464,8 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                             if (response.result.code == 1) {
                                 binding.btnEditSpeed.text = getString(R.string.set_speed_limit)
                                 binding.txtLabelSpeed.text = binding.edtSpeed.text.toString() +
-                                        " " + getString(R.string.kph)
+                                        " " + getString(if (SessionManager.getBoolPreference("measure_unit_miles"))
+                                            R.string.mph else R.string.kph)
                                 binding.edtSpeed.visibility = View.GONE
                                 binding.txtLabelSpeed.visibility = View.VISIBLE
                             } else {
@@ -470,7 +477,8 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                             if (response.result.code == 1) {
                                 binding.btnEditOdo.text = getString(R.string.set_odometer)
                                 binding.txtLabelOdo.text = binding.edtOdo.text.toString() +
-                                        getString(R.string._km)
+                                        " " + getString(if (SessionManager.getBoolPreference("measure_unit_miles"))
+                                            R.string._mi else R.string._km)
                                 binding.edtOdo.visibility = View.GONE
                                 binding.txtLabelOdo.visibility = View.VISIBLE
                             } else {
