@@ -34,11 +34,11 @@ class VehicleNotiAdapter(
         } else {
             holder.binding.divider.visibility = View.VISIBLE
         }
-        // Fires for every touch event of a gesture, such as down, move and up, so onClickNoti can
-        // run more than once per tap.
+        // Sees every touch event of a gesture, such as down, move and up; only the up reaches
+        // onClickNoti, so one tap flips and sends the row once.
         holder.binding.switchCompat.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                callback.onClickNoti(position)
+                if (event?.action == MotionEvent.ACTION_UP) callback.onClickNoti(position)
                 // Passing the event on to the view lets the switch still toggle itself; when v is
                 // null the touch counts as consumed.
                 return v?.onTouchEvent(event) ?: true
