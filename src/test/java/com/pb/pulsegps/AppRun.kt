@@ -89,6 +89,18 @@ abstract class AppRun {
         return user["userId"].asString
     }
 
+    /**
+     * A vehicle [userId] added (addDevice), whose device then reported this position at [time].
+     * Returns its device id.
+     */
+    protected fun addVehicle(userId: String, imei: String, name: String, lat: Double, lng: Double,
+                             speedKmh: Double = 0.0, ignition: Boolean = false,
+                             time: Long = System.currentTimeMillis()): Int {
+        val added = backend.call("addDevice", """{"userid":"$userId","imei":"$imei","name":"$name"}""")
+        backend.report(imei, lat, lng, speedKmh, ignition, time)
+        return JsonParser.parseString(added).asJsonObject["deviceId"].asInt
+    }
+
     /** Signs in and starts the app from the launcher, which opens home. */
     protected fun startHome(): HomeActivity {
         signIn()
