@@ -93,9 +93,9 @@ class VehicleListAdapter(
         } else {
             holder.binding.linearSpeed.visibility = View.GONE
         }
-        // The callback receives the index into the currently shown, possibly filtered, list, as of
-        // this bind.
-        holder.binding.imgFavorite.setOnClickListener { callback.onFavoriteClick(position) }
+        // The callback receives the vehicle's index in the unfiltered list, the one the fragment
+        // reads, so a star tapped while searching marks the vehicle shown.
+        holder.binding.imgFavorite.setOnClickListener { callback.onFavoriteClick(baseDataList.indexOf(dataList[position])) }
         // Passes the vehicle's id, name and IMEI rather than its position.
         holder.binding.linearParent.setOnClickListener {
             callback.onParentClick(
