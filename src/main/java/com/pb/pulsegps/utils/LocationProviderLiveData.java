@@ -3,41 +3,28 @@ package com.pb.pulsegps.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.annotation.NonNull;
+import androidx.core.location.LocationListenerCompat;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.Priority;
-
 /**
- * The phone's own position from the fused location provider. Updates run only while someone
- * observes: they start in onActive and stop in onInactive. Location permission must already be
- * granted; without it the request fails and nothing is delivered.
+ * The phone's own position from the platform's GPS provider, the one callers check is on
+ * (AppUtils.isGPSTurnedON). Updates run only while someone observes: they start in onActive and
+ * stop in onInactive. Location permission must already be granted; without it the request fails
+ * and nothing is delivered.
  */
 public class LocationProviderLiveData extends LiveData<Location> {
 
     private static LocationProviderLiveData instance;
 
-    private final FusedLocationProviderClient locationClient;
+    private final LocationManager locationManager;
 
-    private final LocationCallback locationCallback = new LocationCallback() {
-        @Override
-        public void onLocationResult(@NonNull LocationResult locationResult) {
-            Location location = locationResult.getLastLocation();
-            if (location != null) {
-                setValue(location);
-            }
-        }
-    };
+    private final LocationListenerCompat locationListener = location -> setValue(location);
 
     private LocationProviderLiveData(Context context) {
-        locationClient = LocationServices.getFusedLocationProviderClient(context);
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /**
@@ -65,14 +52,12 @@ public class LocationProviderLiveData extends LiveData<Location> {
         super.onActive();
         try {
             // The last known fix answers at once when there is one; the updates follow.
-            locationClient.getLastLocation().addOnSuccessListener(location -> {
-                if (location != null) {
-                    setValue(location);
-                }
-            });
-            LocationRequest locationRequest =
-                    new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 5000).build();
-            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
+            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location != null) {
+                setValue(location);
+            }
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 0,
+                    locationListener, Looper.getMainLooper());
         } catch (SecurityException e) {
             // Permission was revoked; nothing is delivered.
         }
@@ -81,6 +66,6 @@ public class LocationProviderLiveData extends LiveData<Location> {
     @Override
     protected void onInactive() {
         super.onInactive();
-        locationClient.removeLocationUpdates(locationCallback);
+        locationManager.removeUpdates(locationListener);
     }
 }
