@@ -1,6 +1,5 @@
 package com.pb.pulsegps.screens.home
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -57,8 +56,8 @@ class HomeTest : AppRun() {
         assertEquals(View.GONE, panel.visibility)
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, SessionManager.getIntPreference("default_map_view"))
 
-        tap(home.findViewById<RecyclerView>(R.id.recyclerDrawer).children
-            .first { text(it.findViewById(R.id.txtName)) == app.getString(R.string.setting) })
+        val drawer = home.findViewById<RecyclerView>(R.id.recyclerDrawer)
+        tapRow(drawer, drawer.children.indexOfFirst { text(it.findViewById(R.id.txtName)) == app.getString(R.string.setting) })
         waitUntil("the settings") { home.findViewById<View?>(R.id.btnMap) != null }
         val settingsMap = home.findViewById<TextView>(R.id.btnMap)
         assertEquals(app.getString(R.string.sattelite), text(settingsMap))
@@ -66,13 +65,5 @@ class HomeTest : AppRun() {
         click(home.findViewById(R.id.cardMapHybrid))
         assertEquals(app.getString(R.string.hybrid), text(settingsMap))
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, MapStandIn.lastMap()!!.mapType())
-    }
-
-    /** A finger's tap on a list row (lists that take taps through RecyclerItemClickListener). */
-    private fun tap(row: View) {
-        val list = row.parent as RecyclerView
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.x + row.width / 2f, row.y + row.height / 2f, 0))
-        passTime(20)
     }
 }

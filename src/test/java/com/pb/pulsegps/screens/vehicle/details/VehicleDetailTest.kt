@@ -115,7 +115,7 @@ class VehicleDetailTest : AppRun() {
             waitUntil("the command sent") { dialogMessage() == string(sent as Int) }
             assertEquals(cut, onServer("getDeviceDetails")["details"].asJsonObject["fuelCut"].asBoolean)
             okDialog()
-            assertEquals(icon, engineIcon(summary))
+            waitUntil("the engine icon") { engineIcon(summary) == icon }
         }
         waitUntil("the details fetched again") { shown(R.id.txt_device_name) == "Tipper" }
     }

@@ -64,6 +64,7 @@ class VehicleSettingsTest : AppRun() {
     private fun open(from: String, button: Int, tag: String) {
         click(view(from, button))
         waitUntil("the $tag sheet") { sheet(tag)?.view != null }
+        passTime(300) // the sheet slides in, as a user waits for it
     }
 
     /** [list] once it shows [count] rows or more, letting the frames that lay it out pass. */
@@ -190,7 +191,7 @@ class VehicleSettingsTest : AppRun() {
         type(view("fuel_economy", R.id.edtHighway), "18")
         click(view("fuel_economy", R.id.btnSave))
         waitUntil("back in the settings") { sheet("fuel_economy") == null && sheet("device_setting")?.view != null }
-        waitUntil("the details again") { text(view("device_setting", R.id.txtLabelName)) == "Van" }
+        waitUntil("the details again") { "14 / 18 km/l" in texts(sheet("device_setting")!!.requireView()) }
         val saved = details()["details"].asJsonObject
         assertEquals(listOf("d", "105", "14", "18"), listOf("fuelType", "fuelPrice", "cityMileage", "highwayMileage").map { saved[it].asString })
 
@@ -343,7 +344,7 @@ class VehicleSettingsTest : AppRun() {
         open("vehicle_detail", R.id.ll_zones, "veh_zone_allocation")
         val row = rows("veh_zone_allocation", R.id.vehicle_zones_allocation_recycler_view).getChildAt(0)
         assertTrue("Depot" in texts(row))
-        tap(row.findViewById(R.id.switchArrive))
+        click(row.findViewById(R.id.switchArrive))
         click(view("veh_zone_allocation", R.id.ll_finish))
         waitUntil("the sheet closed") { sheet("veh_zone_allocation") == null }
         val saved = ask("existingZonesForDevices", """{"userid":"$user","deviceId":"$device"}""")["zones"].asJsonArray[0].asJsonObject
