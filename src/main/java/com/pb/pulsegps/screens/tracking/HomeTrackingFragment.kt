@@ -41,6 +41,7 @@ import com.pb.pulsegps.models.vehicle.Vehicle
 import com.pb.pulsegps.models.vehicle.VehicleListResponseModel
 import com.pb.pulsegps.screens.alerts.AlertListFragment
 import com.pb.pulsegps.screens.home.HomeActivity
+import com.pb.pulsegps.screens.settings.SettingsFragment
 import com.pb.pulsegps.screens.vehicle.VehicleListFragment
 import com.pb.pulsegps.screens.vehicle.VehicleViewModel
 import com.pb.pulsegps.screens.vehicle.add.AddVehicleFragment
@@ -220,6 +221,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
         //tag = alerts_list => open alerts / events list
         //tag = zones_list => open zone list
         //tag = add_vehicle => open add vehicle
+        //tag = settings => open settings
 
         val tempTAG = bundle.getString("openTAG")
         tempTAG?.let {
@@ -228,6 +230,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
                 "alerts_list" -> loadBottomSheet(AlertListFragment.getInstance(), "alerts_list", null)
                 "zones_list" -> loadBottomSheet(ZonesListFragment.getInstance(), "zones_list", null)
                 "add_vehicle" -> loadBottomSheet(AddVehicleFragment.getInstance(), "add_vehicle", null)
+                "settings" -> loadBottomSheet(SettingsFragment.getInstance(), "settings", null)
             }
         }
 

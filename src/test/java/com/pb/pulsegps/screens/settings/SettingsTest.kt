@@ -69,6 +69,16 @@ class SettingsTest : AppRun() {
     }
 
     @Test
+    fun settingsFromTheDrawerOpensOverAFullScreenPage() {
+        val home = startHome()
+        click(home.findViewById(R.id.imgMenu))
+        tapRow(home.findViewById(R.id.recyclerDrawer), 4)
+        waitUntil("the support page") { home.supportFragmentManager.findFragmentByTag("support")?.view != null }
+        passTime(1000) // a second tap, not a double tap
+        openSettings(home)
+    }
+
+    @Test
     fun changeLanguageToHindi() {
         val home = startHome()
         openSettings(home)
