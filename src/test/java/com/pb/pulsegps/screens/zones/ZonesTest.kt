@@ -161,8 +161,8 @@ class ZonesTest : AppRun() {
         click(rows(vehicleSwitches(1))[0].findViewById<SwitchCompat>(R.id.switch_leave))
         click(view(R.id.ll_save)!!)
 
+        waitUntil("the renamed zone") { passTime(20); names(zoneList(1)) == listOf("Home 2") }
         list = zoneList(1)
-        assertEquals(listOf("Home 2"), names(list))
         val saved = zoneInBackend(id)["zonesDetails"].asJsonObject
         assertEquals("2", saved["icon"].asString)
         assertEquals(13.0350, saved["latitude"].asDouble, 0.002)
