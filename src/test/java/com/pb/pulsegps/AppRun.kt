@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pb.pulsegps.screens.auth.SplashActivity
 import com.pb.pulsegps.screens.home.HomeActivity
+import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
+import com.pb.pulsegps.screens.vehicle.details.VehicleDetailFragment
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pb.pulsegps.utils.SessionManager
 import org.junit.After
@@ -64,11 +67,19 @@ abstract class AppRun {
         return controller.get()
     }
 
+    /** The stand-in's answer to [endpoint], as JSON. */
+    protected fun ask(endpoint: String, body: String): JsonObject = JsonParser.parseString(backend.call(endpoint, body)).asJsonObject
+
     /** Starts the launcher, waits out the splash and returns the screen it opened. */
     protected fun startFromLauncher(): Activity {
         val splash = launch(SplashActivity::class.java)
         passTime(3000)
-        val next = shadowOf(splash).nextStartedActivity ?: error("splash opened nothing")
+        return launchNext(splash)
+    }
+
+    /** The next activity [from] started, whatever it is, launched as Android would. */
+    protected fun launchNext(from: Activity): Activity {
+        val next = shadowOf(from).nextStartedActivity ?: error("$from opened nothing")
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
     }
@@ -78,10 +89,9 @@ abstract class AppRun {
      * after verifyOtp). Returns the user id.
      */
     protected fun signIn(mobile: String = "9876543210", first: String = "Asha", last: String = "Rao"): String {
-        val otp = JsonParser.parseString(backend.call("register", """{"countryCode":"91","email":"","firstName":"$first",
-            "lang":"en","lastName":"$last","mobileNo":"$mobile"}""")).asJsonObject["otp"].asString
-        val user = JsonParser.parseString(backend.call("verifyOtp", """{"countryCode":"91","mobileNo":"$mobile","otp":"$otp"}"""))
-            .asJsonObject["userDetails"].asJsonObject
+        val otp = ask("register", """{"countryCode":"91","email":"","firstName":"$first",
+            "lang":"en","lastName":"$last","mobileNo":"$mobile"}""")["otp"].asString
+        val user = ask("verifyOtp", """{"countryCode":"91","mobileNo":"$mobile","otp":"$otp"}""")["userDetails"].asJsonObject
         SessionManager.setPreferences("user_id", user["userId"].asString)
         SessionManager.setPreferences("first_name", first)
         SessionManager.setPreferences("last_name", last)
@@ -99,9 +109,9 @@ abstract class AppRun {
     protected fun addVehicle(userId: String, imei: String, name: String, lat: Double, lng: Double,
                              speedKmh: Double = 0.0, ignition: Boolean = false,
                              time: Long = System.currentTimeMillis()): Int {
-        val added = backend.call("addDevice", """{"userid":"$userId","imei":"$imei","name":"$name"}""")
+        val added = ask("addDevice", """{"userid":"$userId","imei":"$imei","name":"$name"}""")
         backend.report(imei, lat, lng, speedKmh, ignition, time)
-        return JsonParser.parseString(added).asJsonObject["deviceId"].asInt
+        return added["deviceId"].asInt
     }
 
     /** Signs in and starts the app from the launcher, which opens home. */
@@ -137,15 +147,17 @@ abstract class AppRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Drags a finger across [view] from its right edge to its left, as a swipe to uncover row actions. */
-    protected fun swipeLeft(view: View) {
-        val y = view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width - 1f, y, 0))
-        for (step in 1..10) view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10,
-            MotionEvent.ACTION_MOVE, (view.width - 1f) * (10 - step) / 10, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 0f, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Opens home's drawer and taps its row [position]. */
+    protected fun openFromDrawer(home: Activity, position: Int) {
+        click(home.findViewById(R.id.imgMenu))
+        tapRow(home.findViewById(R.id.recyclerDrawer), position)
+    }
+
+    /** Waits until home's sheet is the summary of the vehicle named [name]. */
+    protected fun waitForSummary(home: HomeActivity, name: String) = waitUntil("the summary of $name") {
+        val sheet = (home.supportFragmentManager.findFragmentByTag("home_tracking") as HomeTrackingFragment)
+            .childFragmentManager.fragments.last()
+        sheet is VehicleDetailFragment && text(sheet.requireView().findViewById(R.id.txt_device_name)) == name
     }
 
     /** Hands the result [child] finished with back to [parent], which started it for a result. */

@@ -23,17 +23,10 @@ class StartApp : AppRun() {
         val splash = launch(com.pb.pulsegps.screens.auth.SplashActivity::class.java)
         save(splash, "1-splash")
         passTime(3000)
-        val next = startFromSplash(splash)
+        val next = launchNext(splash)
+        println("the app opened ${next.javaClass.simpleName}")
         waitUntil { true }
         save(next, "2-" + next.javaClass.simpleName)
-    }
-
-    private fun startFromSplash(splash: Activity): Activity {
-        val intent = org.robolectric.Shadows.shadowOf(splash).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        println("the app opened ${type.simpleName}")
-        return launch(type, intent)
     }
 
     /** Draws the window into a PNG; skipped where native graphics can't load on this machine. */

@@ -33,8 +33,7 @@ class AlertsTest : AppRun() {
     private fun startWithVehicles(vararg names: String): HomeActivity {
         val user = signIn()
         names.forEachIndexed { i, name ->
-            backend.call("addDevice", """{"userid":"$user","imei":"86200$i","name":"$name","icon":"1"}""")
-            backend.report("86200$i", 12.97, 77.59 + i, 0.0, true, start + i * hour)
+            addVehicle(user, "86200$i", name, 12.97, 77.59 + i, 0.0, true, start + i * hour)
             backend.report("86200$i", 12.98, 77.60 + i, 0.0, false, start + i * hour + hour)
         }
         return startFromLauncher() as HomeActivity

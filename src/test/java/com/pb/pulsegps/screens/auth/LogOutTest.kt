@@ -20,8 +20,7 @@ class LogOutTest : AppRun() {
         SessionManager.setPermanentPreferences("language", "en")
         val home = startHome()
 
-        click(home.findViewById(R.id.imgMenu))
-        tapRow(home.findViewById(R.id.recyclerDrawer), 6)
+        openFromDrawer(home, 6)
         click(ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnOk))
 
         follow(home, LoginActivity::class.java)

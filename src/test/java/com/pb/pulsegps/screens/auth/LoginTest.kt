@@ -25,24 +25,6 @@ class LoginTest : AppRun() {
         val login = startFromLauncher() as LoginActivity
         val otp = login.findViewById<EditText>(R.id.edtLoginOTP)
 
-        type(login.findViewById(R.id.edtLoginMobile), "9876543210")
-        click(login.findViewById(R.id.btnNext))
-        waitUntil("the OTP field") { otp.visibility == View.VISIBLE }
-
-        type(otp, backend.lastOtp("9876543210"))
-        click(login.findViewById(R.id.btnLogin))
-        waitUntil("home") { shadowOf(login).peekNextStartedActivity() != null }
-
-        assertEquals("Asha Rao", session("full_name"))
-        follow(login, HomeActivity::class.java)
-    }
-
-    @Test
-    fun emptyNumberEmptyCodeAndWrongCodeShowTheirMessages() {
-        register("9876543210")
-        val login = startFromLauncher() as LoginActivity
-        val otp = login.findViewById<EditText>(R.id.edtLoginOTP)
-
         click(login.findViewById(R.id.btnNext))
         assertEquals(login.getString(R.string.empty_mobile), lastToast())
 
@@ -58,6 +40,13 @@ class LoginTest : AppRun() {
         waitUntil("the answer") { lastToast() == "Invalid OTP" }
         assertNull(shadowOf(login).peekNextStartedActivity())
         assertEquals("", session("user_id"))
+
+        type(otp, backend.lastOtp("9876543210"))
+        click(login.findViewById(R.id.btnLogin))
+        waitUntil("home") { shadowOf(login).peekNextStartedActivity() != null }
+
+        assertEquals("Asha Rao", session("full_name"))
+        follow(login, HomeActivity::class.java)
     }
 
     @Test

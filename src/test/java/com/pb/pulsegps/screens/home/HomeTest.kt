@@ -3,8 +3,6 @@ package com.pb.pulsegps.screens.home
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
@@ -56,8 +54,7 @@ class HomeTest : AppRun() {
         assertEquals(View.GONE, panel.visibility)
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, SessionManager.getIntPreference("default_map_view"))
 
-        val drawer = home.findViewById<RecyclerView>(R.id.recyclerDrawer)
-        tapRow(drawer, drawer.children.indexOfFirst { text(it.findViewById(R.id.txtName)) == app.getString(R.string.setting) })
+        openFromDrawer(home, 3)
         waitUntil("the settings") { home.findViewById<View?>(R.id.btnMap) != null }
         val settingsMap = home.findViewById<TextView>(R.id.btnMap)
         assertEquals(app.getString(R.string.sattelite), text(settingsMap))

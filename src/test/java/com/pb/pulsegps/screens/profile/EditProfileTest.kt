@@ -2,7 +2,6 @@ package com.pb.pulsegps.screens.profile
 
 import android.view.View
 import android.widget.EditText
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.utils.SessionManager
@@ -33,7 +32,7 @@ class EditProfileTest : AppRun() {
 
         assertEquals("Asha Menon", text(header.findViewById(R.id.txtName)))
         assertEquals("asha@example.com", text(header.findViewById(R.id.txtEmail)))
-        val stored = JsonParser.parseString(backend.call("getUserSetting", """{"userid":"${session("user_id")}"}""")).asJsonObject
+        val stored = ask("getUserSetting", """{"userid":"${session("user_id")}"}""")
         assertEquals("Asha Menon", stored["userName"].asString)
     }
 

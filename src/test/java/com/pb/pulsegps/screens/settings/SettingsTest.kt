@@ -29,17 +29,15 @@ class SettingsTest : AppRun() {
     fun restoreLocale() = Locale.setDefault(locale)
 
     private fun openSettings(home: HomeActivity) {
-        click(home.findViewById(R.id.imgMenu))
-        tapRow(home.findViewById(R.id.recyclerDrawer), 3)
+        openFromDrawer(home, 3)
         waitUntil("the settings") { home.findViewById<View>(R.id.btnLanguage) != null }
     }
 
     @Test
     fun chooseUnitsClockDarkModeMapTypeAndShareTheApp() {
         val userId = signIn()
-        backend.call("addDevice", """{"userid":"$userId","imei":"356938035643809","name":"Van"}""")
         val at = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 30) }
-        backend.report("356938035643809", 12.97, 77.59, 80.0, true, at.timeInMillis)
+        addVehicle(userId, "356938035643809", "Van", 12.97, 77.59, 80.0, true, at.timeInMillis)
         val home = startFromLauncher() as HomeActivity
         openSettings(home)
 
@@ -71,8 +69,7 @@ class SettingsTest : AppRun() {
     @Test
     fun settingsFromTheDrawerOpensOverAFullScreenPage() {
         val home = startHome()
-        click(home.findViewById(R.id.imgMenu))
-        tapRow(home.findViewById(R.id.recyclerDrawer), 4)
+        openFromDrawer(home, 4)
         waitUntil("the support page") { home.supportFragmentManager.findFragmentByTag("support")?.view != null }
         passTime(1000) // a second tap, not a double tap
         openSettings(home)

@@ -18,8 +18,7 @@ class SupportTest : AppRun() {
     @Test
     fun readSearchAndWatchTheFaqAndContactSupport() {
         val home = startHome()
-        click(home.findViewById(R.id.imgMenu))
-        tapRow(home.findViewById(R.id.recyclerDrawer), 4)
+        openFromDrawer(home, 4)
         val categories = home.findViewById<RecyclerView>(R.id.recyclerSupport)
         waitUntil("the FAQ") { categories?.childCount == 2 }
         assertEquals("Zones and alerts", text(categories.getChildAt(1).findViewById(R.id.txtFaqCategory)))

@@ -8,7 +8,6 @@ import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.models.vehicle.Vehicle
 import com.pb.pulsegps.screens.home.HomeActivity
-import com.pb.pulsegps.screens.vehicle.details.VehicleDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,11 +42,7 @@ class LiveMapTest : AppRun() {
         waitUntil("the truck at its new place") { passTime(100); marker("Truck").position == LatLng(12.98, 77.60) }
 
         MapStandIn.lastMap()!!.clickMarker(marker("Truck"))
-        waitUntil("the truck's summary") {
-            val sheet = (home.supportFragmentManager.findFragmentByTag("home_tracking") as HomeTrackingFragment)
-                .childFragmentManager.fragments.last()
-            sheet is VehicleDetailFragment && text(sheet.requireView().findViewById(R.id.txt_device_name)) == "Truck"
-        }
+        waitForSummary(home, "Truck")
     }
 
     @Test

@@ -5,12 +5,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.screens.home.HomeActivity
-import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
-import com.pb.pulsegps.screens.vehicle.details.VehicleDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +27,7 @@ class VehicleListTest : AppRun() {
     private fun names(home: HomeActivity) = rows(home).map { text(it.findViewById<TextView>(R.id.txtName)) }
 
     private fun favouritesOnServer(user: String) =
-        JsonParser.parseString(backend.call("getAllDeviceTracking", """{"userid":"$user"}""")).asJsonObject["record"]
+        ask("getAllDeviceTracking", """{"userid":"$user"}""")["record"]
             .asJsonArray.map { it.asJsonObject }.filter { it["isFavourite"].asBoolean }.map { it["deviceName"].asString }
 
     @Test
@@ -52,11 +49,7 @@ class VehicleListTest : AppRun() {
         type(search, "")
         waitUntil("favourites first") { names(home) == listOf("Bus", "Truck", "Van") }
         click(rows(home)[2].findViewById(R.id.linearParent))
-        waitUntil("the van's summary") {
-            val sheet = (home.supportFragmentManager.findFragmentByTag("home_tracking") as HomeTrackingFragment)
-                .childFragmentManager.fragments.last()
-            sheet is VehicleDetailFragment && text(sheet.requireView().findViewById(R.id.txt_device_name)) == "Van"
-        }
+        waitForSummary(home, "Van")
     }
 
     @Test

@@ -16,8 +16,7 @@ class PrivacyPageTest : AppRun() {
     fun openThePrivacyPageFromTheDrawer() {
         val home = startHome()
         waitUntil("the user settings") { session("privacy_policy").isNotEmpty() }
-        click(home.findViewById(R.id.imgMenu))
-        tapRow(home.findViewById(R.id.recyclerDrawer), 5)
+        openFromDrawer(home, 5)
 
         val page = follow(home, WebActivity::class.java)
         assertEquals(page.getString(R.string.privacy_security), text(page.findViewById(R.id.txtTitle)))

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.screens.home.HomeActivity
@@ -27,9 +25,6 @@ class ZonesTest : AppRun() {
 
     private lateinit var userId: String
     private lateinit var home: HomeActivity
-
-    private fun ask(endpoint: String, body: String): JsonObject =
-        JsonParser.parseString(backend.call(endpoint, body)).asJsonObject
 
     private fun vehicle(imei: String, name: String) = ask("addDevice",
         """{"userId":"$userId","imei":"$imei","name":"$name","icon":"1"}""")["deviceId"].asString
@@ -55,8 +50,7 @@ class ZonesTest : AppRun() {
     private fun openZones(count: Int): RecyclerView {
         userId = session("user_id").ifEmpty { signIn() }
         home = startFromLauncher() as HomeActivity
-        click(view(R.id.imgMenu)!!)
-        tapRow(view(R.id.recyclerDrawer)!!, 1)
+        openFromDrawer(home, 1)
         return zoneList(count)
     }
 
@@ -92,7 +86,7 @@ class ZonesTest : AppRun() {
         val list = openZones(2)
         assertEquals(listOf("Home", "Office"), names(list))
 
-        swipeLeft(rows(list)[0].findViewById(R.id.swipeLayout))
+        rows(list)[0].let { swipe(it.findViewById(R.id.drag_item), -it.width / 2f) }
         click(rows(list)[0].findViewById(R.id.delete))
         waitUntil("the row to go") { names(list) == listOf("Office") }
         waitUntil("the delete to reach the server") { zoneIds() == listOf(office) }
@@ -150,8 +144,8 @@ class ZonesTest : AppRun() {
         userId = signIn()
         vehicle("358000000000001", "Car")
         val id = zone("Home", 12.97, 77.59, icon = "2")
-        var list = openZones(1)
-        swipeLeft(rows(list)[0].findViewById(R.id.swipeLayout))
+        val list = openZones(1)
+        rows(list)[0].let { swipe(it.findViewById(R.id.drag_item), -it.width / 2f) }
         click(rows(list)[0].findViewById(R.id.edit))
         waitUntil("the zone's name") { passTime(100); view<TextView>(R.id.edt_zone_name)?.text.toString() == "Home" }
 
@@ -162,11 +156,10 @@ class ZonesTest : AppRun() {
         click(view(R.id.ll_save)!!)
 
         waitUntil("the renamed zone") { passTime(20); names(zoneList(1)) == listOf("Home 2") }
-        list = zoneList(1)
         val saved = zoneInBackend(id)["zonesDetails"].asJsonObject
         assertEquals("2", saved["icon"].asString)
         assertEquals(13.0350, saved["latitude"].asDouble, 0.002)
-        click(rows(list)[0].findViewById(R.id.drag_item))
+        click(rows(zoneList(1))[0].findViewById(R.id.drag_item))
         assertTrue(rows(vehicleSwitches(1))[0].findViewById<SwitchCompat>(R.id.switch_leave).isChecked)
     }
 

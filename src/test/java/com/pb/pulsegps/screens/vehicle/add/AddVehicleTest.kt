@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.screens.home.HomeActivity
@@ -20,16 +18,12 @@ class AddVehicleTest : AppRun() {
 
     private lateinit var home: HomeActivity
 
-    private fun ask(endpoint: String, body: String): JsonObject =
-        JsonParser.parseString(backend.call(endpoint, body)).asJsonObject
-
     private fun <V : View> view(id: Int): V = home.findViewById(id)
 
     /** Starts home and opens "Add device" from the drawer. */
     private fun openWizard() {
         home = startFromLauncher() as HomeActivity
-        click(view(R.id.imgMenu))
-        tapRow(view(R.id.recyclerDrawer), 0)
+        openFromDrawer(home, 0)
         waitUntil("the wizard") { home.findViewById<View>(R.id.editIMEI) != null }
     }
 
@@ -76,10 +70,8 @@ class AddVehicleTest : AppRun() {
 
     @Test
     fun wizardShowsItsMessagesAndTheServersRefusal() {
+        val otherId = signIn()
         signIn("9876500000", "Ravi", "Kumar")
-        val other = ask("register", """{"countryCode":"91","firstName":"Asha","mobileNo":"9876543210"}""")
-        val otherId = ask("verifyOtp", """{"countryCode":"91","mobileNo":"9876543210","otp":"${other["otp"].asString}"}""")
-            .getAsJsonObject("userDetails")["userId"].asString
         ask("addDevice", """{"userId":"$otherId","imei":"358000000000009","name":"Truck"}""")
         openWizard()
 

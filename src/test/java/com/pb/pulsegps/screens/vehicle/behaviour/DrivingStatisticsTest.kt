@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.screens.home.HomeActivity
@@ -53,11 +52,20 @@ class DrivingStatisticsTest : AppRun() {
         return view to chart
     }
 
-    private fun standIn(endpoint: String, period: String = "") = JsonParser.parseString(backend.call(endpoint,
-        """{"userid":"$user","deviceId":"1","valueDuration":"$period"}""")).asJsonObject
+    private fun standIn(endpoint: String, period: String = "") = ask(endpoint,
+        """{"userid":"$user","deviceId":"1","valueDuration":"$period"}""")
 
     private fun totals(view: View) = listOf(R.id.txtDistance, R.id.txtTrips, R.id.txtStops, R.id.txtSpeed, R.id.txtIgnition)
         .map { text(view.findViewById<TextView>(it)) }
+
+    /** Picks "Last 7 Days" in the period menu; returns the stand-in's totals for that period once they show. */
+    private fun chooseLast7Days(view: View): JsonObject {
+        click(view.findViewById(R.id.relativeFilter))
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.last7Days))
+        waitUntil("the week's totals") { text(view.findViewById(R.id.txtTrips)) == "1" }
+        return standIn("valueStaticDetails", "4")["details"].asJsonArray[0].asJsonObject
+    }
 
     private fun expectedTotals(stats: JsonObject) = listOf(stats["distance"].asString, stats["tripCount"].asString,
         stats["totalStops"].asString, stats["maxSpeed"].asString + "km/h", "40m")
@@ -73,12 +81,9 @@ class DrivingStatisticsTest : AppRun() {
         assertEquals(SimpleDateFormat("dd/MM").format(day), chart.xAxis.valueFormatter.getFormattedValue(4f))
         assertEquals(listOf("0", "0"), listOf(text(view.findViewById(R.id.txtTrips)), text(view.findViewById(R.id.txtStops))))
 
-        click(view.findViewById(R.id.relativeFilter))
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.last7Days))
-        waitUntil("the week's totals") { text(view.findViewById(R.id.txtTrips)) == "1" }
+        val week = chooseLast7Days(view)
         assertEquals("Last 7 Days", text(view.findViewById(R.id.txtFilter)))
-        assertEquals(expectedTotals(standIn("valueStaticDetails", "4")["details"].asJsonArray[0].asJsonObject), totals(view))
+        assertEquals(expectedTotals(week), totals(view))
     }
 
     @Test
@@ -95,11 +100,7 @@ class DrivingStatisticsTest : AppRun() {
     fun milesSettingConvertsTheTotals() {
         SessionManager.setBoolPreferences("measure_unit_miles", true)
         val (view, _) = openStatistics()
-        click(view.findViewById(R.id.relativeFilter))
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.last7Days))
-        waitUntil("the week's totals") { text(view.findViewById(R.id.txtTrips)) == "1" }
-        val stats = standIn("valueStaticDetails", "4")["details"].asJsonArray[0].asJsonObject
+        val stats = chooseLast7Days(view)
         assertEquals(Math.rint(stats["distance"].asDouble / 1.609).toString(), text(view.findViewById(R.id.txtDistance)))
         assertEquals(view.context.getString(R.string.total_distance_miles), text(view.findViewById(R.id.total_distance_km)))
     }

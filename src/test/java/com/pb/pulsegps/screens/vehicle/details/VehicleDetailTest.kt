@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.karumi.dexter.Dexter
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.screens.home.HomeActivity
@@ -61,7 +60,7 @@ class VehicleDetailTest : AppRun() {
     }
 
     private fun onServer(endpoint: String): JsonObject =
-        JsonParser.parseString(backend.call(endpoint, """{"userid":"${session("user_id")}","deviceId":"$deviceId"}""")).asJsonObject
+        ask(endpoint, """{"userid":"${session("user_id")}","deviceId":"$deviceId"}""")
 
     private fun dialogMessage(): String? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.txtMessage)?.let { text(it) }

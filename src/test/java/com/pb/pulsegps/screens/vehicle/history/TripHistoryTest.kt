@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.screens.home.HomeActivity
@@ -88,8 +87,7 @@ class TripHistoryTest : AppRun() {
         val (startMarker, endMarker, vehicle) = map.markers()
         assertEquals(lat(0), startMarker.position.latitude, 1e-6)
         assertEquals(lat(route.size - 1), endMarker.position.latitude, 1e-6)
-        val trip = JsonParser.parseString(backend.call("getTrip", """{"userid":"1","deviceId":"1","pageNo":1}"""))
-            .asJsonObject["trips"].asJsonArray[0].asJsonObject["record"].asJsonArray[0].asJsonObject
+        val trip = ask("getTrip", """{"userid":"1","deviceId":"1","pageNo":1}""")["trips"].asJsonArray[0].asJsonObject["record"].asJsonArray[0].asJsonObject
         assertEquals(listOf(trip["km"].asString, trip["avgSpeed"].asString, "60 km/h", "1h 30m"),
             listOf(R.id.txtDistance, R.id.txtAvgSpeed, R.id.txtSpeed, R.id.txtIgnition).map { text(home.findViewById(it)) })
 
@@ -129,13 +127,10 @@ class TripHistoryTest : AppRun() {
         click(create.requireView().findViewById(R.id.ll_save))
         waitUntil("the zone to be saved") { home.supportFragmentManager.findFragmentByTag("create_zone") == null }
 
-        click(home.findViewById(R.id.imgMenu))
-        val menu = home.findViewById<RecyclerView>(R.id.recyclerDrawer)
-        tapRow(menu, (0 until menu.childCount).single { rowText(menu.getChildAt(it), R.id.txtName) == home.getString(R.string.zones) })
+        openFromDrawer(home, 1)
         assertEquals("Depot", rowText(row(home.findViewById(R.id.zones_recycler_view), 0), R.id.zone_name))
 
-        val zone = JsonParser.parseString(backend.call("getZoneList", """{"userid":"1"}"""))
-            .asJsonObject["zones"].asJsonArray.single().asJsonObject
+        val zone = ask("getZoneList", """{"userid":"1"}""")["zones"].asJsonArray.single().asJsonObject
         assertEquals("Depot", zone["zoneName"].asString)
         val metres = FloatArray(1)
         Location.distanceBetween(zone["latitude"].asDouble, zone["longitude"].asDouble,

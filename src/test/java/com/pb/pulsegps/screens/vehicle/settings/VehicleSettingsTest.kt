@@ -16,7 +16,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.pb.pulsegps.AppRun
 import com.pb.pulsegps.R
 import com.pb.pulsegps.models.vehicle.Vehicle
@@ -40,14 +39,9 @@ class VehicleSettingsTest : AppRun() {
     private var user = ""
     private var device = ""
 
-    private fun ask(endpoint: String, body: String): JsonObject = JsonParser.parseString(backend.call(endpoint, body)).asJsonObject
-
     private fun details(): JsonObject = ask("getDeviceDetails", """{"userid":"$user","deviceId":"$device"}""")
 
-    private fun register(mobile: String, first: String, last: String): String =
-        ask("register", """{"countryCode":"91","firstName":"$first","lastName":"$last","mobileNo":"$mobile"}""").let {
-            ask("verifyOtp", """{"countryCode":"91","mobileNo":"$mobile","otp":"${it["otp"].asString}"}""")
-        }["userDetails"].asJsonObject["userId"].asString
+    private fun sharedUsers() = ask("viewSharedDeviceUser", """{"userid":"$user","deviceId":"$device"}""")["record"].asJsonArray
 
     private fun sheet(tag: String): Fragment? =
         home.supportFragmentManager.findFragmentByTag("home_tracking")!!.childFragmentManager.findFragmentByTag(tag)
@@ -76,9 +70,8 @@ class VehicleSettingsTest : AppRun() {
     /** Signs in ([mobile]) with a parked vehicle of [owner] (the user by default), starts from the launcher and taps its marker. */
     private fun openSummary(mobile: String = "9876543210", owner: String? = null) {
         user = signIn(mobile)
-        device = ask("addDevice", """{"userId":"${owner ?: user}","name":"Van","imei":"358000000000001","icon":"1"}""")["deviceId"].asString
+        device = addVehicle(owner ?: user, "358000000000001", "Van", 51.5, -0.12).toString()
         if (owner != null) ask("shareDevice", """{"userid":"$owner","deviceId":"$device","user":[{"mobileNo":"$mobile"}]}""")
-        backend.report("358000000000001", 51.5, -0.12, 0.0, false, System.currentTimeMillis())
         home = startFromLauncher() as HomeActivity
         waitUntil("the marker") { MapStandIn.lastMap()?.markers()?.isNotEmpty() == true }
         MapStandIn.lastMap()!!.clickMarker(MapStandIn.lastMap()!!.markers()[0])
@@ -158,7 +151,7 @@ class VehicleSettingsTest : AppRun() {
 
     @Test
     fun notOwnerSeesNoSharingNorTransfer() {
-        val owner = register("9876500009", "Kiran", "Shah")
+        val owner = signIn("9876500009", "Kiran", "Shah")
         openSettings("9876543210", owner)
         assertTrue("Owned by Kiran Shah" in texts(sheet("device_setting")!!.requireView()))
         assertEquals(View.GONE, view<View>("device_setting", R.id.relativeShareUser).visibility)
@@ -185,6 +178,18 @@ class VehicleSettingsTest : AppRun() {
     fun fuelEconomySavedAndShownAgain() {
         openSettings()
         open("device_setting", R.id.txtFuelEconomy, "fuel_economy")
+        click(view("fuel_economy", R.id.btnSave))
+        assertEquals("Please select the fuel type.", lastToast())
+        view<Spinner>("fuel_economy", R.id.spinnerFuel).setSelection(1)
+        for ((field, message) in listOf(R.id.edt_price to "Please enter the fuel price.",
+                R.id.edtCity to "Please enter the mileage in city.", R.id.edtHighway to "Please enter the mileage on highway.")) {
+            type(view("fuel_economy", field), "")
+            click(view("fuel_economy", R.id.btnSave))
+            assertEquals(message, lastToast())
+            type(view("fuel_economy", field), "9")
+        }
+        assertEquals("", details()["details"].asJsonObject["fuelType"].asString)
+
         view<Spinner>("fuel_economy", R.id.spinnerFuel).setSelection(2)
         type(view("fuel_economy", R.id.edt_price), "105")
         type(view("fuel_economy", R.id.edtCity), "14")
@@ -198,23 +203,6 @@ class VehicleSettingsTest : AppRun() {
         open("device_setting", R.id.txtFuelEconomy, "fuel_economy")
         assertEquals(2, view<Spinner>("fuel_economy", R.id.spinnerFuel).selectedItemPosition)
         assertEquals(listOf("105", "14", "18"), listOf(R.id.edt_price, R.id.edtCity, R.id.edtHighway).map { text(view<EditText>("fuel_economy", it)) })
-    }
-
-    @Test
-    fun fuelEconomyNeedsEveryField() {
-        openSettings()
-        open("device_setting", R.id.txtFuelEconomy, "fuel_economy")
-        click(view("fuel_economy", R.id.btnSave))
-        assertEquals("Please select the fuel type.", lastToast())
-        view<Spinner>("fuel_economy", R.id.spinnerFuel).setSelection(1)
-        for ((field, message) in listOf(R.id.edt_price to "Please enter the fuel price.",
-                R.id.edtCity to "Please enter the mileage in city.", R.id.edtHighway to "Please enter the mileage on highway.")) {
-            type(view("fuel_economy", field), "")
-            click(view("fuel_economy", R.id.btnSave))
-            assertEquals(message, lastToast())
-            type(view("fuel_economy", field), "9")
-        }
-        assertEquals("", details()["details"].asJsonObject["fuelType"].asString)
     }
 
     @Test
@@ -234,6 +222,14 @@ class VehicleSettingsTest : AppRun() {
     fun voiceControlsMailTheLinkAndSaveTheShortName() {
         openSettings()
         open("device_setting", R.id.txtVoiceControls, "voice_controls")
+        type(view("voice_controls", R.id.edt_email), "asha@")
+        click(view("voice_controls", R.id.txtSendMail))
+        assertEquals("Please enter a valid email address.", lastToast())
+        type(view("voice_controls", R.id.edt_name), "")
+        click(view("voice_controls", R.id.txtSaveName))
+        assertEquals("Please enter a short name.", lastToast())
+        assertEquals("", details()["details"].asJsonObject["googleEmailId"].asString)
+
         type(view("voice_controls", R.id.edt_email), "asha@example.com")
         click(view("voice_controls", R.id.txtSendMail))
         waitUntil("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -248,21 +244,8 @@ class VehicleSettingsTest : AppRun() {
     }
 
     @Test
-    fun voiceControlsRefuseABadEmailOrNoName() {
-        openSettings()
-        open("device_setting", R.id.txtVoiceControls, "voice_controls")
-        type(view("voice_controls", R.id.edt_email), "asha@")
-        click(view("voice_controls", R.id.txtSendMail))
-        assertEquals("Please enter a valid email address.", lastToast())
-        type(view("voice_controls", R.id.edt_name), "")
-        click(view("voice_controls", R.id.txtSaveName))
-        assertEquals("Please enter a short name.", lastToast())
-        assertEquals("", details()["details"].asJsonObject["googleEmailId"].asString)
-    }
-
-    @Test
     fun sharedUserSwipedAwayIsRemoved() {
-        register("9876500002", "Ravi", "Kumar")
+        signIn("9876500002", "Ravi", "Kumar")
         openSettings()
         ask("shareDevice", """{"userid":"$user","deviceId":"$device","user":[{"mobileNo":"9876500002"}]}""")
         open("device_setting", R.id.txtShareUserManage, "shared_user")
@@ -272,7 +255,7 @@ class VehicleSettingsTest : AppRun() {
         tap(row.findViewById(R.id.delete))
         waitUntil("the row gone") { view<RecyclerView>("shared_user", R.id.recyclerUser).childCount == 0 }
         assertEquals(View.VISIBLE, view<View>("shared_user", R.id.txtNoRecords).visibility)
-        waitUntil("the share removed") { ask("viewSharedDeviceUser", """{"userid":"$user","deviceId":"$device"}""")["record"].asJsonArray.isEmpty }
+        waitUntil("the share removed") { sharedUsers().isEmpty }
     }
 
     /** The phone's contacts as the contacts provider serves them, sorted by name. */
@@ -291,7 +274,7 @@ class VehicleSettingsTest : AppRun() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_CONTACTS)
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
             PhoneBook("Meera" to "+44 7700 900123", "Ravi" to "+91 98765 00002"))
-        register("9876500002", "Ravi", "Kumar")
+        signIn("9876500002", "Ravi", "Kumar")
     }
 
     private fun contactRows(contacts: ContactsActivity) = rows(contacts.findViewById(R.id.recyclerContact), 2)
@@ -310,8 +293,7 @@ class VehicleSettingsTest : AppRun() {
             waitUntil("the screen closed") { contacts.isFinishing }
         }
         assertEquals("Ravi Kumar", text(rows("shared_user", R.id.recyclerUser).getChildAt(0).findViewById(R.id.txtName)))
-        assertEquals("9876500002", ask("viewSharedDeviceUser", """{"userid":"$user","deviceId":"$device"}""")["record"]
-            .asJsonArray[0].asJsonObject["mobileNo"].asString)
+        assertEquals("9876500002", sharedUsers()[0].asJsonObject["mobileNo"].asString)
     }
 
     @Test
@@ -322,7 +304,7 @@ class VehicleSettingsTest : AppRun() {
         val contacts = follow(home, ContactsActivity::class.java)
         tap(contactRows(contacts).getChildAt(1))
         assertEquals("In Progress", lastToast())
-        assertTrue(ask("viewSharedDeviceUser", """{"userid":"$user","deviceId":"$device"}""")["record"].asJsonArray.isEmpty)
+        assertTrue(sharedUsers().isEmpty)
     }
 
     @Test
