@@ -4,7 +4,7 @@
  * state that earlier requests created (users by phone, OTPs issued, vehicles, zones, assignments,
  * shares, settings). What a GPS device would send enters through report(...); the 5-digit OTP it
  * "texts" is read through lastOtp(...). Replies use the JSON keys of the app's models (result.code 1 =
- * success, 0 = failure with msg). Start standalone with main(), which prints the base URL.
+ * success, 0 = failure with msg).
  * Dates: vehicle/alert/share/point times "yyyy-MM-dd'T'HH:mm:ss", trip times "dd-MMM-yyyy HH:mm",
  * graph days "dd MMM yyyy", all in the JVM's default time zone.
  */
@@ -135,12 +135,6 @@ public final class BackendStandIn {
     /** e.g. http://127.0.0.1:41234/api/ */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-    }
-
-    public static void main(String[] args) throws IOException {
-        BackendStandIn backend = new BackendStandIn();
-        backend.start();
-        System.out.println(backend.baseUrl());
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -335,9 +329,7 @@ public final class BackendStandIn {
             }
             case "saveNotificationSettings": {
                 Vehicle v = vehicle(user(q), q);
-                JsonArray set = q.has("setting") && q.get("setting").isJsonArray() ? q.getAsJsonArray("setting") : null;
-                if (set == null) throw new Fail("Missing field setting");
-                for (JsonElement e : set) {
+                for (JsonElement e : needArray(q, "setting")) {
                     int id = intOf(need(e.getAsJsonObject(), "id"));
                     if (!v.notifications.containsKey(id)) throw new Fail("Unknown notification " + id);
                     v.notifications.put(id, bool(e.getAsJsonObject(), "enable"));
@@ -394,8 +386,8 @@ public final class BackendStandIn {
             }
             case "shareDevice": {
                 User u = user(q); Vehicle v = owned(u, q);
-                JsonArray list = q.has("user") && q.get("user").isJsonArray() ? q.getAsJsonArray("user") : null;
-                if (list == null || list.size() == 0) throw new Fail("Missing field user");
+                JsonArray list = needArray(q, "user");
+                if (list.size() == 0) throw new Fail("Missing field user");
                 for (JsonElement e : list) {
                     String mobile = need(e.getAsJsonObject(), "mobileNo");
                     User to = byAnyNumber(mobile);
@@ -428,9 +420,8 @@ public final class BackendStandIn {
                 Vehicle v = vehicle(user(q), q);
                 Point p = v.last();
                 if (p == null) throw new Fail("No location has been reported yet");
-                String at = String.format(Locale.US, "%.6f,%.6f", p.lat, p.lng);
                 return ok("Success", "text", v.name + " is here (" + fmt(TRIP, p.t) + "): "
-                        + "https://www.google.com/maps/search/?api=1&query=" + at);
+                        + "https://www.google.com/maps/search/?api=1&query=" + coord(p.lat) + "," + coord(p.lng));
             }
             case "createZone": {
                 User u = user(q);
@@ -473,9 +464,7 @@ public final class BackendStandIn {
             }
             case "assignGeofence": {
                 User u = user(q);
-                JsonArray list = q.has("zones") && q.get("zones").isJsonArray() ? q.getAsJsonArray("zones") : null;
-                if (list == null) throw new Fail("Missing field zones");
-                for (JsonElement e : list) {
+                for (JsonElement e : needArray(q, "zones")) {
                     JsonObject g = e.getAsJsonObject();
                     Zone z = zone(u, g); Vehicle v = vehicle(u, g);
                     boolean arrive = bool(g, "onArrive"), leave = bool(g, "onLeave");
@@ -503,8 +492,8 @@ public final class BackendStandIn {
                 return trips(user(q), q);
             case "getDeviceTrackingHistory": {
                 User u = user(q); Vehicle v = vehicle(u, q);
-                long from = parse(TRIP, need(q, "fromTime", "from"));
-                long to = parse(TRIP, need(q, "toTime", "to")) + 60_000; // the whole last minute
+                long from = parse(TRIP, need(q, "fromTime"));
+                long to = parse(TRIP, need(q, "toTime")) + 60_000; // the whole last minute
                 JsonArray list = new JsonArray();
                 for (Point p : v.points)
                     if (p.t >= from && p.t < to)
@@ -650,7 +639,7 @@ public final class BackendStandIn {
             prev = p;
         }
         for (Trip t : v.trips) if (t.start.t >= from && t.start.t < to) s.trips++;
-        if (v.open != null && v.open.start != null && v.open.start.t >= from && v.open.start.t < to) s.trips++;
+        if (v.open != null && v.open.start.t >= from && v.open.start.t < to) s.trips++;
         return s;
     }
 
@@ -855,6 +844,12 @@ public final class BackendStandIn {
         String s = opt(q, null, keys);
         if (s == null || s.isEmpty()) throw new Fail("Missing field " + keys[0]);
         return s;
+    }
+
+    private static JsonArray needArray(JsonObject q, String key) {
+        JsonElement e = q.get(key);
+        if (e == null || !e.isJsonArray()) throw new Fail("Missing field " + key);
+        return e.getAsJsonArray();
     }
 
     private static String opt(JsonObject q, String fallback, String... keys) {

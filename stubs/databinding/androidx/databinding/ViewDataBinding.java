@@ -11,10 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Base of the generated data binding classes. A binding marks itself dirty (invalidateAll, the
  * setters) and asks for a rebind; the rebind runs executeBindings on the UI thread's next turn,
@@ -25,15 +21,6 @@ public abstract class ViewDataBinding implements ViewBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
 
   private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
-
-  /**
-   * The binding of each root view, set by setRootTag. The real library keeps it in a view tag
-   * under its own id resource; this build adds no resources, so the views are keys of a weak map
-   * and the bindings are held weakly (a binding refers to its root, so a strong value would keep
-   * the key alive).
-   */
-  private static final Map<View, WeakReference<ViewDataBinding>> sBindings =
-      new WeakHashMap<View, WeakReference<ViewDataBinding>>();
 
   private final View mRoot;
 
@@ -81,23 +68,11 @@ public abstract class ViewDataBinding implements ViewBinding {
    * binding of this app has none, so no field observers are created.
    */
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-    checkAndCastToBindingComponent(bindingComponent);
     mRoot = root;
     if (Looper.myLooper() == null) {
       throw new IllegalStateException("DataBinding must be created in view's UI Thread");
     }
     mUIThreadHandler = new Handler(Looper.myLooper());
-  }
-
-  private static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
-    if (bindingComponent == null) {
-      return null;
-    }
-    if (!(bindingComponent instanceof DataBindingComponent)) {
-      throw new IllegalArgumentException("The provided bindingComponent parameter must be an"
-          + " instance of DataBindingComponent.");
-    }
-    return (DataBindingComponent) bindingComponent;
   }
 
   /**
@@ -167,22 +142,10 @@ public abstract class ViewDataBinding implements ViewBinding {
   }
 
   /**
-   * Stores this binding as the binding of the given root view.
+   * Marks the root view as this binding's. Nothing of this app looks a binding up by its root
+   * view, so there is nothing to keep.
    */
   protected void setRootTag(View view) {
-    synchronized (sBindings) {
-      sBindings.put(view, new WeakReference<ViewDataBinding>(this));
-    }
-  }
-
-  static ViewDataBinding getBinding(View view) {
-    if (view == null) {
-      return null;
-    }
-    synchronized (sBindings) {
-      WeakReference<ViewDataBinding> ref = sBindings.get(view);
-      return ref == null ? null : ref.get();
-    }
   }
 
   public static boolean safeUnbox(Boolean boxed) {
@@ -192,49 +155,43 @@ public abstract class ViewDataBinding implements ViewBinding {
   protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
       int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
     return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-        checkAndCastToBindingComponent(bindingComponent));
+        (DataBindingComponent) bindingComponent);
   }
 
   protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view,
       int layoutId) {
-    return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
+    return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
   }
 
   /**
    * Walks the view tree under root and returns the views of the layout by binding index: root
    * (tag "layout/NAME_N") at N, views tagged "binding_N" at N, and views whose id is a key of
-   * viewsWithIds at the mapped index. Views that already belong to another binding are skipped
-   * with their children.
+   * viewsWithIds at the mapped index.
    */
   protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
       int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
     Object[] bindings = new Object[numBindings];
-    mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+    mapBindings(root, bindings, viewsWithIds, true);
     return bindings;
   }
 
   /**
    * Included layouts are not handled: every binding class of this app passes null for includes.
    */
-  private static void mapBindings(DataBindingComponent bindingComponent, View view,
-      Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
-    if (getBinding(view) != null) {
-      return;
-    }
+  private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds,
+      boolean isRoot) {
     Object objTag = view.getTag();
     String tag = (objTag instanceof String) ? (String) objTag : null;
     boolean isBound = false;
     if (isRoot && tag != null && tag.startsWith("layout")) {
-      int underscoreIndex = tag.lastIndexOf('_');
-      if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
-        int index = parseTagInt(tag, underscoreIndex + 1);
-        if (bindings[index] == null) {
-          bindings[index] = view;
-        }
-        isBound = true;
+      // The mapper matched the whole tag, "layout/NAME_N", before it created this binding.
+      int index = Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1));
+      if (bindings[index] == null) {
+        bindings[index] = view;
       }
+      isBound = true;
     } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-      int tagIndex = parseTagInt(tag, BINDING_NUMBER_START);
+      int tagIndex = Integer.parseInt(tag.substring(BINDING_NUMBER_START));
       if (bindings[tagIndex] == null) {
         bindings[tagIndex] = view;
       }
@@ -254,34 +211,9 @@ public abstract class ViewDataBinding implements ViewBinding {
       ViewGroup viewGroup = (ViewGroup) view;
       int count = viewGroup.getChildCount();
       for (int i = 0; i < count; i++) {
-        mapBindings(bindingComponent, viewGroup.getChildAt(i), bindings, includes, viewsWithIds,
-            false);
+        mapBindings(viewGroup.getChildAt(i), bindings, viewsWithIds, false);
       }
     }
-  }
-
-  private static boolean isNumeric(String tag, int startIndex) {
-    int length = tag.length();
-    if (length == startIndex) {
-      return false;
-    }
-    for (int i = startIndex; i < length; i++) {
-      if (!Character.isDigit(tag.charAt(i))) {
-        return false;
-      }
-    }
-    return true;
-  }
-
-  private static int parseTagInt(String str, int startIndex) {
-    int end = str.length();
-    int val = 0;
-    for (int i = startIndex; i < end; i++) {
-      val *= 10;
-      char c = str.charAt(i);
-      val += (c - '0');
-    }
-    return val;
   }
 
   /**

@@ -93,12 +93,6 @@ public final class MapStandIn implements InvocationHandler {
         return find(marker).icon;
     }
 
-    /** The marker's anchor, {u, v}, as a fraction of its icon's width and height. */
-    public float[] anchor(Marker marker) {
-        Mark m = find(marker);
-        return new float[] {m.anchorU, m.anchorV};
-    }
-
     /** Polylines on the map now, as the options the app added them with (points, width, color). */
     public List<PolylineOptions> polylines() {
         return new ArrayList<>(lines);
@@ -106,10 +100,6 @@ public final class MapStandIn implements InvocationHandler {
 
     public LatLng cameraTarget() {
         return target;
-    }
-
-    public float cameraZoom() {
-        return zoom;
     }
 
     public int mapType() {
@@ -253,15 +243,13 @@ public final class MapStandIn implements InvocationHandler {
         final zzah proxy = proxy(zzah.class, this);
         final Marker marker = new Marker(proxy);
         LatLng position;
-        float rotation, anchorU, anchorV;
+        float rotation;
         boolean visible;
         Object icon, tag;
 
         Mark(MarkerOptions o) {
             position = o.getPosition();
             rotation = o.getRotation();
-            anchorU = o.getAnchorU();
-            anchorV = o.getAnchorV();
             visible = o.isVisible();
             BitmapDescriptor d = o.getIcon();
             icon = d == null ? null : unwrap(d.zza());
@@ -279,7 +267,7 @@ public final class MapStandIn implements InvocationHandler {
                 case "zzB": visible = (Boolean) a[0]; return null;
                 case "zzi": return ObjectWrapper.wrap(tag);
                 case "zzz": tag = unwrap((IObjectWrapper) a[0]); return null;
-                case "zzq": anchorU = (Float) a[0]; anchorV = (Float) a[1]; return null;
+                case "zzq": return null; // setAnchor: the stand-in draws no icons
                 case "zzn": return null; // hideInfoWindow: the stand-in shows no info windows
                 case "zzo": marks.remove(this); return null; // remove
                 case "zzE": return a[0] == p; // equals

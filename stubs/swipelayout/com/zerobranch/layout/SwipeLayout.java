@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -75,12 +74,7 @@ public class SwipeLayout extends FrameLayout {
         startDrag(event);
         return false;
       case MotionEvent.ACTION_MOVE:
-        if (!dragging && isHorizontalDrag(event)) {
-          dragging = true;
-          if (getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(true);
-          }
-        }
+        startDragIfHorizontal(event);
         return dragging;
       default:
         dragging = false;
@@ -99,12 +93,7 @@ public class SwipeLayout extends FrameLayout {
         startDrag(event);
         return true;
       case MotionEvent.ACTION_MOVE:
-        if (!dragging && isHorizontalDrag(event)) {
-          dragging = true;
-          if (getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(true);
-          }
-        }
+        startDragIfHorizontal(event);
         if (dragging) {
           float translation = startTranslation + event.getX() - downX;
           translation = Math.max(-sideWidth(Gravity.RIGHT), translation);
@@ -144,6 +133,18 @@ public class SwipeLayout extends FrameLayout {
     dragging = false;
   }
 
+  /**
+   * Takes the gesture over once the finger has moved further sideways than up or down.
+   */
+  private void startDragIfHorizontal(MotionEvent event) {
+    if (!dragging && isHorizontalDrag(event)) {
+      dragging = true;
+      if (getParent() != null) {
+        getParent().requestDisallowInterceptTouchEvent(true);
+      }
+    }
+  }
+
   private boolean isHorizontalDrag(MotionEvent event) {
     float dx = Math.abs(event.getX() - downX);
     float dy = Math.abs(event.getY() - downY);
@@ -181,11 +182,7 @@ public class SwipeLayout extends FrameLayout {
     int count = getChildCount();
     for (int i = 0; i < count - 1; i++) {
       View child = getChildAt(i);
-      ViewGroup.LayoutParams params = child.getLayoutParams();
-      if (!(params instanceof LayoutParams)) {
-        continue;
-      }
-      int gravity = Gravity.getAbsoluteGravity(((LayoutParams) params).gravity,
+      int gravity = Gravity.getAbsoluteGravity(((LayoutParams) child.getLayoutParams()).gravity,
           getLayoutDirection());
       if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
         return child.getWidth();

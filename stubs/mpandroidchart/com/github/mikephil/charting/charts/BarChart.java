@@ -27,11 +27,6 @@ public class BarChart extends View {
 
   private final Description mDescription = new Description();
 
-  /**
-   * Whether the chart reacts to touch (zoom, drag, highlight); this stand-in has no gestures.
-   */
-  private boolean mTouchEnabled = true;
-
   public BarChart(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
@@ -64,8 +59,10 @@ public class BarChart extends View {
     return mDescription;
   }
 
+  /**
+   * Whether the chart reacts to touch (zoom, drag, highlight); this stand-in has no gestures.
+   */
   public void setTouchEnabled(boolean enabled) {
-    mTouchEnabled = enabled;
   }
 
   /**

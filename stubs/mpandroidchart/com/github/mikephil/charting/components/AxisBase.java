@@ -11,8 +11,6 @@ public abstract class AxisBase extends ComponentBase {
 
   protected ValueFormatter mAxisValueFormatter;
 
-  protected boolean mDrawGridLines = true;
-
   /**
    * Sets the formatter of the axis labels.
    */
@@ -25,9 +23,8 @@ public abstract class AxisBase extends ComponentBase {
   }
 
   /**
-   * Whether a grid line is drawn at each label.
+   * Whether a grid line is drawn at each label; this stand-in draws none.
    */
   public void setDrawGridLines(boolean enabled) {
-    mDrawGridLines = enabled;
   }
 }

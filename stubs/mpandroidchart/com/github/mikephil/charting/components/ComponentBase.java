@@ -2,7 +2,6 @@
 // build: own code written from the callers (DrivingBehaviourFragment).
 package com.github.mikephil.charting.components;
 
-import android.content.res.Resources;
 import android.graphics.Color;
 
 /**
@@ -13,9 +12,9 @@ public abstract class ComponentBase {
   protected boolean mEnabled = true;
 
   /**
-   * In pixels.
+   * In dp.
    */
-  protected float mTextSize = dpToPixel(10f);
+  protected float mTextSize = 10f;
 
   protected int mTextColor = Color.BLACK;
 
@@ -27,24 +26,15 @@ public abstract class ComponentBase {
     mEnabled = enabled;
   }
 
-  /**
-   * Returns the text size in pixels.
-   */
   public float getTextSize() {
     return mTextSize;
   }
 
   /**
-   * Sets the text size in dp, kept between 6 and 24.
+   * Sets the text size in dp.
    */
   public void setTextSize(float size) {
-    if (size > 24f) {
-      size = 24f;
-    }
-    if (size < 6f) {
-      size = 6f;
-    }
-    mTextSize = dpToPixel(size);
+    mTextSize = size;
   }
 
   public int getTextColor() {
@@ -53,9 +43,5 @@ public abstract class ComponentBase {
 
   public void setTextColor(int color) {
     mTextColor = color;
-  }
-
-  private static float dpToPixel(float dp) {
-    return dp * Resources.getSystem().getDisplayMetrics().density;
   }
 }

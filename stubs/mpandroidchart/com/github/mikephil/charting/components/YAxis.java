@@ -4,8 +4,6 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
 
-  private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
-
   /**
    * Where the labels of a y-axis are drawn relative to the chart.
    */
@@ -13,7 +11,9 @@ public class YAxis extends AxisBase {
     OUTSIDE_CHART
   }
 
+  /**
+   * Where the labels are drawn; this stand-in draws none.
+   */
   public void setPosition(YAxisLabelPosition pos) {
-    mPosition = pos;
   }
 }

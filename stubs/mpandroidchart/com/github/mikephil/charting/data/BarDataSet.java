@@ -14,27 +14,16 @@ public class BarDataSet {
 
   private final List<BarEntry> mEntries;
 
-  private final String mLabel;
-
   private int mColor = Color.rgb(140, 234, 255);
-
-  private float mBarBorderWidth = 0f;
 
   private int mBarBorderColor = Color.BLACK;
 
-  private boolean mDrawValues = true;
-
   public BarDataSet(List<BarEntry> yVals, String label) {
     mEntries = yVals == null ? new ArrayList<BarEntry>() : yVals;
-    mLabel = label;
   }
 
   public List<BarEntry> getValues() {
     return mEntries;
-  }
-
-  public String getLabel() {
-    return mLabel;
   }
 
   /**
@@ -49,10 +38,9 @@ public class BarDataSet {
   }
 
   /**
-   * Sets the width of the bar borders in dp; 0 draws none.
+   * Sets the width of the bar borders in dp; this stand-in draws no bars.
    */
   public void setBarBorderWidth(float width) {
-    mBarBorderWidth = width;
   }
 
   public void setBarBorderColor(int color) {
@@ -64,9 +52,8 @@ public class BarDataSet {
   }
 
   /**
-   * Whether each bar's value is drawn above it.
+   * Whether each bar's value is drawn above it; this stand-in draws no bars.
    */
   public void setDrawValues(boolean enabled) {
-    mDrawValues = enabled;
   }
 }
