@@ -19,7 +19,7 @@ import java.util.Locale
  * baseDataList keeps the unfiltered list.
  */
 class AlertListAdapter(
-    private var context: Context,
+    context: Context,
     private var dataList: ArrayList<Alert>,
     private val callback: AlertListCallback
 ) :
@@ -38,7 +38,6 @@ class AlertListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        context = parent.context
         return MyViewHolder(
             ItemAlertListBinding.inflate(
                 LayoutInflater.from(parent.context),

@@ -24,10 +24,7 @@ class AssignZoneListAdapter(
 ) :
     RecyclerView.Adapter<AssignZoneListAdapter.MyViewHolder>() {
 
-    private var context: Context
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        context = parent.context
         val binding =
             ItemAssignZoneBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
@@ -75,9 +72,5 @@ class AssignZoneListAdapter(
         fun bind(item: Devices) {
             binding.setData(item)
         }
-    }
-
-    init {
-        this.context = context
     }
 }

@@ -15,16 +15,8 @@ import java.util.ArrayList
  * Shows the phone's contacts, name and number through the binding. Row taps are picked up by the
  * screen's RecyclerItemClickListener, not here.
  */
-class ContactListAdapter(context: Context, dataList: ArrayList<Contact>) :
+class ContactListAdapter(context: Context, private val dataList: ArrayList<Contact>) :
     RecyclerView.Adapter<ContactListAdapter.MyViewHolder>() {
-
-    private var dataList = ArrayList<Contact>()
-    private var context: Context
-
-    init {
-        this.dataList = dataList
-        this.context = context
-    }
 
     override fun getItemCount(): Int {
         return dataList.size
@@ -35,7 +27,6 @@ class ContactListAdapter(context: Context, dataList: ArrayList<Contact>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        context = parent.context
         val binding = ItemContactBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }

@@ -16,16 +16,8 @@ import java.util.ArrayList
  * Side drawer options, each an icon and a name. Taps are picked up by HomeActivity's
  * RecyclerItemClickListener, which acts on the option id.
  */
-class DrawerAdapter(context: Context, dataList: ArrayList<DrawerModel>) :
+class DrawerAdapter(context: Context, private val dataList: ArrayList<DrawerModel>) :
     RecyclerView.Adapter<DrawerAdapter.MyViewHolder>() {
-
-    private var dataList = ArrayList<DrawerModel>()
-    private var context: Context
-
-    init {
-        this.dataList = dataList
-        this.context = context
-    }
 
     override fun getItemCount(): Int {
         return dataList.size
@@ -53,7 +45,6 @@ class DrawerAdapter(context: Context, dataList: ArrayList<DrawerModel>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        context = parent.context
         val binding = ItemDrawerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }

@@ -16,16 +16,8 @@ import java.util.ArrayList
  * One row per FAQ category: its name over a nested list of that category's questions, each shown
  * by a SupportListAdapter built on the category's own list.
  */
-class FaqCategoryListAdapter(context: Context, dataList: ArrayList<FaqCategory>) :
+class FaqCategoryListAdapter(private var context: Context, private val dataList: ArrayList<FaqCategory>) :
     RecyclerView.Adapter<FaqCategoryListAdapter.MyViewHolder>() {
-
-    private var dataList = ArrayList<FaqCategory>()
-    private var context: Context
-
-    init {
-        this.dataList = dataList
-        this.context = context
-    }
 
     override fun getItemCount(): Int {
         return dataList.size

@@ -3,6 +3,7 @@ package com.pb.pulsegps.models.vehicle
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One day of trips: from is a time on that day, which names the day header, and record holds the
@@ -32,7 +33,7 @@ data class History(
             val itemCount = parcel.readInt()
             val record: ArrayList<Trip> = ArrayList(itemCount)
             (0 until itemCount).forEach {
-                record.add(Trip.CREATOR.createFromParcel(parcel))
+                record.add(parcelableCreator<Trip>().createFromParcel(parcel))
             }
             return History(from, record)
         }

@@ -1,11 +1,9 @@
 package com.pb.pulsegps.screens.zones
 
-import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import com.google.android.gms.maps.model.LatLng
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
@@ -17,7 +15,6 @@ import com.pb.pulsegps.models.vehicle.AllocateVehicleListResponseModel
 import com.pb.pulsegps.models.zone.AddZoneRequestModel
 import com.pb.pulsegps.models.zone.CreateZoneResponseModel
 import com.pb.pulsegps.screens.home.HomeActivity
-import com.pb.pulsegps.utils.LocationProviderLiveData
 import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -91,25 +88,11 @@ open class CreateZoneFragment : Hilt_CreateZoneFragment() {
     }
 
     /**
-     * Where the pin starts: the user's location, asked for once permission is granted.
+     * Where the pin starts: the user's location, which EditZoneFragment's onPermissionsGranted
+     * fetches once permission is granted.
      */
     protected open fun initMapPosition() {
         askPermissions(permissions, this)
-    }
-
-    /**
-     * One location fix moves the map; the observer removes itself after it. The overlay was
-     * drawn when the map was ready, so it is not drawn again.
-     */
-    override fun onPermissionsGranted() {
-        LocationProviderLiveData.getInstance(requireContext()).getMyLocation().observe(this,
-            object : Observer<Location> {
-                override fun onChanged(value: Location) {
-                    moveMapToLocation(LatLng(value.latitude, value.longitude))
-                    LocationProviderLiveData.getInstance(requireContext())
-                        .removeObserver(this)
-                }
-            })
     }
 
     protected fun moveMapToLocation(latLng: LatLng) {

@@ -405,7 +405,6 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
                     // on Next.
                     editZoneRequestModel.latitude = selectedLatitude.toString()
                     editZoneRequestModel.longitude = selectedLongitude.toString()
-                    drawOverlay()
                     LocationProviderLiveData.getInstance(requireContext())
                         .removeObserver(this)
                 }
