@@ -101,34 +101,23 @@ public class AndroidRes {
         for (Path f : files) {
             Path out = outDir.resolve(f.getFileName().toString().replaceAll("\\.aar$", ""));
             deleteTree(out);
-            unzip(Files.newInputStream(f), out);
+            unzip(Files.newInputStream(f), out, false);
             List<Path> jars = new ArrayList<>();
             if (Files.exists(out.resolve("classes.jar"))) jars.add(out.resolve("classes.jar"));
             if (Files.isDirectory(out.resolve("libs")))
                 try (Stream<Path> s = Files.list(out.resolve("libs"))) { s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add); }
-            for (Path j : jars) unzipClasses(Files.newInputStream(j), classesDir);
+            for (Path j : jars) unzip(Files.newInputStream(j), classesDir, true);
             result.add(out);
         }
         return result;
     }
 
-    static void unzip(InputStream in, Path out) throws IOException {
-        try (ZipInputStream z = new ZipInputStream(new BufferedInputStream(in))) {
-            for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-                if (e.isDirectory()) continue;
-                Path p = out.resolve(e.getName()).normalize();
-                if (!p.startsWith(out)) throw new IOException("bad zip entry " + e.getName());
-                Files.createDirectories(p.getParent());
-                Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-    }
-
-    static void unzipClasses(InputStream in, Path out) throws IOException {
+    /** Unpacks a zip; classesOnly leaves out META-INF but for the Kotlin module files. */
+    static void unzip(InputStream in, Path out, boolean classesOnly) throws IOException {
         try (ZipInputStream z = new ZipInputStream(new BufferedInputStream(in))) {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
+                if (e.isDirectory() || (classesOnly && n.startsWith("META-INF/") && !n.endsWith(".kotlin_module"))) continue;
                 Path p = out.resolve(n).normalize();
                 if (!p.startsWith(out)) throw new IOException("bad zip entry " + n);
                 Files.createDirectories(p.getParent());
