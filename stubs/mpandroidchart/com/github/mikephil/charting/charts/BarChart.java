@@ -1,9 +1,12 @@
 // Replacement of MPAndroidChart (com.github.mikephil.charting.charts.BarChart) for this build: own
 // code written from the callers (DrivingBehaviourFragment, FragmentDrivingBehaviourBinding). A
-// plain view that keeps the data and settings it is given; it draws no chart.
+// plain view that draws the first data set's bars, their values and the x-axis labels under them.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,6 +15,11 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.util.List;
+import java.util.Locale;
 
 public class BarChart extends View {
 
@@ -70,5 +78,46 @@ public class BarChart extends View {
    */
   public void animateY(int durationMillis) {
     invalidate();
+  }
+
+  /**
+   * One bar per entry in entry order, its height scaled to the largest value, on a baseline with a
+   * line of text room above (values) and below (x-axis labels).
+   */
+  @Override
+  protected void onDraw(Canvas canvas) {
+    BarDataSet set = mData == null ? null : mData.getDataSetByIndex(0);
+    if (set == null || set.getValues().isEmpty()) {
+      return;
+    }
+    List<BarEntry> entries = set.getValues();
+    Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+    text.setTextAlign(Paint.Align.CENTER);
+    text.setTextSize(mXAxis.getTextSize() * getResources().getDisplayMetrics().density);
+    float top = text.getFontSpacing();
+    float bottom = getHeight() - text.getFontSpacing();
+    float max = 0f;
+    for (BarEntry e : entries) {
+      max = Math.max(max, e.getY());
+    }
+    Paint bar = new Paint();
+    bar.setColor(set.getColor());
+    canvas.drawLine(0f, bottom, getWidth(), bottom, bar);
+    float slot = (float) getWidth() / entries.size();
+    for (int i = 0; i < entries.size(); i++) {
+      BarEntry e = entries.get(i);
+      float center = slot * (i + 0.5f);
+      float barTop = max > 0f ? bottom - (bottom - top) * e.getY() / max : bottom;
+      canvas.drawRect(center - slot * 0.35f, barTop, center + slot * 0.35f, bottom, bar);
+      if (set.isDrawValuesEnabled()) {
+        text.setColor(Color.BLACK);
+        canvas.drawText(String.format(Locale.US, "%.1f", e.getY()), center, barTop - text.descent(), text);
+      }
+      if (mXAxis.isEnabled() && mXAxis.getValueFormatter() != null) {
+        text.setColor(mXAxis.getTextColor());
+        canvas.drawText(mXAxis.getValueFormatter().getAxisLabel(e.getX(), mXAxis), center,
+            bottom - text.ascent(), text);
+      }
+    }
   }
 }

@@ -18,6 +18,8 @@ public class BarDataSet {
 
   private int mBarBorderColor = Color.BLACK;
 
+  private boolean mDrawValues = true;
+
   public BarDataSet(List<BarEntry> yVals, String label) {
     mEntries = yVals == null ? new ArrayList<BarEntry>() : yVals;
   }
@@ -38,7 +40,7 @@ public class BarDataSet {
   }
 
   /**
-   * Sets the width of the bar borders in dp; this stand-in draws no bars.
+   * Sets the width of the bar borders in dp; this stand-in draws no borders.
    */
   public void setBarBorderWidth(float width) {
   }
@@ -52,8 +54,13 @@ public class BarDataSet {
   }
 
   /**
-   * Whether each bar's value is drawn above it; this stand-in draws no bars.
+   * Whether each bar's value is drawn above it.
    */
   public void setDrawValues(boolean enabled) {
+    mDrawValues = enabled;
+  }
+
+  public boolean isDrawValuesEnabled() {
+    return mDrawValues;
   }
 }

@@ -3,14 +3,21 @@
 package com.github.mikephil.charting.data;
 
 /**
- * One bar: its position on the x-axis and its value; only the value is read.
+ * One bar: its position on the x-axis and its value.
  */
 public class BarEntry {
+
+  private final float x;
 
   private final float y;
 
   public BarEntry(float x, float y) {
+    this.x = x;
     this.y = y;
+  }
+
+  public float getX() {
+    return x;
   }
 
   public float getY() {
