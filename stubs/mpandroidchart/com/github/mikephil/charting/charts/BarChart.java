@@ -35,8 +35,13 @@ public class BarChart extends View {
 
   private final Description mDescription = new Description();
 
+  private final Paint mBarPaint = new Paint();
+
+  private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
   public BarChart(Context context, AttributeSet attrs) {
     super(context, attrs);
+    mTextPaint.setTextAlign(Paint.Align.CENTER);
   }
 
   public void setData(BarData data) {
@@ -91,32 +96,29 @@ public class BarChart extends View {
       return;
     }
     List<BarEntry> entries = set.getValues();
-    Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-    text.setTextAlign(Paint.Align.CENTER);
-    text.setTextSize(mXAxis.getTextSize() * getResources().getDisplayMetrics().density);
-    float top = text.getFontSpacing();
-    float bottom = getHeight() - text.getFontSpacing();
+    mTextPaint.setTextSize(mXAxis.getTextSize() * getResources().getDisplayMetrics().density);
+    float top = mTextPaint.getFontSpacing();
+    float bottom = getHeight() - top;
     float max = 0f;
     for (BarEntry e : entries) {
       max = Math.max(max, e.getY());
     }
-    Paint bar = new Paint();
-    bar.setColor(set.getColor());
-    canvas.drawLine(0f, bottom, getWidth(), bottom, bar);
+    mBarPaint.setColor(set.getColor());
+    canvas.drawLine(0f, bottom, getWidth(), bottom, mBarPaint);
     float slot = (float) getWidth() / entries.size();
     for (int i = 0; i < entries.size(); i++) {
       BarEntry e = entries.get(i);
       float center = slot * (i + 0.5f);
       float barTop = max > 0f ? bottom - (bottom - top) * e.getY() / max : bottom;
-      canvas.drawRect(center - slot * 0.35f, barTop, center + slot * 0.35f, bottom, bar);
+      canvas.drawRect(center - slot * 0.35f, barTop, center + slot * 0.35f, bottom, mBarPaint);
       if (set.isDrawValuesEnabled()) {
-        text.setColor(Color.BLACK);
-        canvas.drawText(String.format(Locale.US, "%.1f", e.getY()), center, barTop - text.descent(), text);
+        mTextPaint.setColor(Color.BLACK);
+        canvas.drawText(String.format(Locale.US, "%.1f", e.getY()), center, barTop - mTextPaint.descent(), mTextPaint);
       }
       if (mXAxis.isEnabled() && mXAxis.getValueFormatter() != null) {
-        text.setColor(mXAxis.getTextColor());
+        mTextPaint.setColor(mXAxis.getTextColor());
         canvas.drawText(mXAxis.getValueFormatter().getAxisLabel(e.getX(), mXAxis), center,
-            bottom - text.ascent(), text);
+            bottom - mTextPaint.ascent(), mTextPaint);
       }
     }
   }
