@@ -72,11 +72,12 @@ class AlertListAdapter(
         return object : Filter() {
             /**
              * An empty query yields the full list. Otherwise a row matches when its vehicle name
-             * or alert type contains the query, ignoring case in the default locale.
+             * or alert type contains the query, ignoring case in the default locale. This runs on
+             * the filter's worker thread, so dataList is only replaced in publishResults.
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString().lowercase(Locale.getDefault())
-                dataList = if (charString.isEmpty()) baseDataList else {
+                val shown = if (charString.isEmpty()) baseDataList else {
                     val filteredList = ArrayList<Alert>()
                     for (row in baseDataList) {
                         if (row.deviceName.lowercase(Locale.getDefault()).contains(charString) ||
@@ -88,7 +89,7 @@ class AlertListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = dataList
+                filterResults.values = shown
                 return filterResults
             }
 

@@ -60,9 +60,11 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // An empty query shows every country again.
+                // Runs on the filter's worker thread, so the shown list is only replaced in
+                // publishResults. An empty query shows every country again.
+                List<Country> shown;
                 if (charString.isEmpty()) {
-                    oCountries = countries;
+                    shown = countries;
                 } else {
                     ArrayList<Country> filteredList = new ArrayList<>();
                     for (Country s : countries) {
@@ -72,11 +74,11 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
                             filteredList.add(s);
                         }
                     }
-                    oCountries = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = oCountries;
+                filterResults.values = shown;
                 return filterResults;
             }
 

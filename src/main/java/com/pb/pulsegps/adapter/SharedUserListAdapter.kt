@@ -100,9 +100,11 @@ class SharedUserListAdapter(
             override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
 
                 val charString = constraint.toString()
-                // An empty query shows baseDataList again instead of an empty filtered list.
+                // An empty query shows baseDataList again instead of an empty filtered list. This
+                // runs on the filter's worker thread, so dataList is only replaced in publishResults.
+                val shown: ArrayList<SharedUser>
                 if (charString.isEmpty()) {
-                    dataList = baseDataList
+                    shown = baseDataList
                 } else {
                     val filteredList = ArrayList<SharedUser>()
                     for (row in baseDataList) {
@@ -115,11 +117,11 @@ class SharedUserListAdapter(
                             filteredList.add(row)
                         }
                     }
-                    dataList = filteredList
+                    shown = filteredList
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = dataList
+                filterResults.values = shown
                 return filterResults
             }
 

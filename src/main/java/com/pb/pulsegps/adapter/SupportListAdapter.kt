@@ -43,6 +43,10 @@ class SupportListAdapter(context: Context, dataList: java.util.ArrayList<Faq>) :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.bind(dataList[position])
+        // A recycled holder may still show its last item expanded, with that item's player.
+        holder.binding.txtAnswer.visibility = View.GONE
+        holder.binding.relativePlayer.visibility = View.GONE
+        holder.binding.imgArrow.rotation = 90f
 
         // The id is the text between "?v=" and the next "&". For "watch?v=abc123&t=10" that is
         // "abc123". If there is no "?v=", index 1 throws and the catch leaves the id empty.
@@ -121,8 +125,10 @@ class SupportListAdapter(context: Context, dataList: java.util.ArrayList<Faq>) :
             override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
 
                 val charString = constraint.toString()
+                // Runs on the filter's worker thread, so dataList is only replaced in publishResults.
+                val shown: ArrayList<Faq>
                 if (charString.isEmpty()) {
-                    dataList = baseDataList
+                    shown = baseDataList
                 } else {
                     val filteredList = ArrayList<Faq>()
                     for (row in baseDataList) {
@@ -139,11 +145,11 @@ class SupportListAdapter(context: Context, dataList: java.util.ArrayList<Faq>) :
                         }
                     }
 
-                    dataList = filteredList
+                    shown = filteredList
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = dataList
+                filterResults.values = shown
                 return filterResults
             }
 

@@ -119,7 +119,8 @@ class VehicleListAdapter(
              */
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val charString = constraint.toString()
-                dataList = if (charString.isEmpty()) baseDataList else {
+                // dataList itself is only replaced in publishResults, on the main thread.
+                val shown = if (charString.isEmpty()) baseDataList else {
                     val filteredList = ArrayList<Vehicle>()
                     for (row in baseDataList) {
                         if (row.deviceName.lowercase(Locale.getDefault())
@@ -134,7 +135,7 @@ class VehicleListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = dataList
+                filterResults.values = shown
                 return filterResults
             }
 

@@ -110,9 +110,11 @@ class ZonesListAdapter(
 
                 val filterString = constraint.toString()
 
-                // An empty query shows the full base list again.
+                // An empty query shows the full base list again. dataList itself is only replaced
+                // in publishResults, on the main thread.
+                val shown: ArrayList<Zone>
                 if (filterString.isEmpty()) {
-                    dataList = baseDataList
+                    shown = baseDataList
                 } else {
                     val resultList: ArrayList<Zone> = ArrayList()
 
@@ -125,11 +127,11 @@ class ZonesListAdapter(
                             resultList.add(item)
                         }
                     }
-                    dataList = resultList
+                    shown = resultList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = dataList
+                filterResults.values = shown
                 return filterResults
             }
 

@@ -1,5 +1,6 @@
 package com.pb.pulsegps.di
 
+import com.pb.pulsegps.BuildConfig
 import com.pb.pulsegps.data.network.PulseGPSServices
 import dagger.Module
 import dagger.Provides
@@ -28,7 +29,9 @@ object NetworkModule {
     fun provideHttpClient(interceptor: Interceptor): OkHttpClient {
 
 
-        val loggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        // Headers and bodies are logged in debug builds only; a release build logs nothing.
+        val loggingInterceptor = HttpLoggingInterceptor().setLevel(
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
         // Interceptors run in the order added, so the logger sees each request after the
         // Authorization header has been added.

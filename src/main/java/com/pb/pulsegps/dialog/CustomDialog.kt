@@ -14,13 +14,14 @@ class CustomDialog {
 
     /**
      * Holds only the most recently shown dialog, so hideDialog dismisses that one. It throws if
-     * nothing has been shown yet.
+     * nothing has been shown yet. Each dialog's own buttons dismiss that dialog.
      */
     private var dialog: Dialog? = null
 
     fun showOkOnlyDialog(context: Context?, message: String) {
         // A null context throws here.
-        dialog = Dialog(context!!)
+        val shown = Dialog(context!!)
+        dialog = shown
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setContentView(R.layout.dialog_ok_only)
         dialog!!.setCanceledOnTouchOutside(false)
@@ -35,13 +36,14 @@ class CustomDialog {
 
         txtMessage.text = message
 
-        btnOk.setOnClickListener { dialog!!.dismiss() }
+        btnOk.setOnClickListener { shown.dismiss() }
         dialog!!.show()
     }
 
 
     fun showOkOnlyDialog(context: Context?, title: String, message: String, callback: DialogCallback) {
-        dialog = Dialog(context!!)
+        val shown = Dialog(context!!)
+        dialog = shown
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setContentView(R.layout.dialog_ok_only2)
         dialog!!.setCanceledOnTouchOutside(false)
@@ -58,7 +60,7 @@ class CustomDialog {
         // The callback runs before dismiss, so it fires once per tap with "dialog_ok".
         btnOk.setOnClickListener {
             callback.onDialogCallback("dialog_ok")
-            dialog!!.dismiss()
+            shown.dismiss()
         }
 
         dialog!!.show()
@@ -69,7 +71,8 @@ class CustomDialog {
      * button, which reports "dialog_ok".
      */
     fun showOkCancelDialog(context: Context?, title: String, message: String, btn1Title: String, btn2Title: String, callback: DialogCallback) {
-        dialog = Dialog(context!!)
+        val shown = Dialog(context!!)
+        dialog = shown
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setContentView(R.layout.dialog_ok_cancel)
         dialog!!.setCanceledOnTouchOutside(false)
@@ -88,12 +91,12 @@ class CustomDialog {
 
         btnCancel.setOnClickListener {
             callback.onDialogCallback("dialog_cancel")
-            dialog!!.dismiss()
+            shown.dismiss()
         }
 
         btnOk.setOnClickListener {
             callback.onDialogCallback("dialog_ok")
-            dialog!!.dismiss()
+            shown.dismiss()
         }
 
 

@@ -42,7 +42,7 @@ public class ActivityUtils {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Enter and pop-enter slide in from below; 0 means exit and pop-exit have no animation.
         transaction.setCustomAnimations(R.anim.slide_in_up, 0, R.anim.slide_in_up, 0);
-        transaction.replace(frameId, fragment).disallowAddToBackStack();
+        transaction.replace(frameId, fragment, tag).disallowAddToBackStack();
         transaction.commit();
     }
 

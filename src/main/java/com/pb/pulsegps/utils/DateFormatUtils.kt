@@ -7,6 +7,7 @@ import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.math.nextUp
 
 /**
  * Every call builds its own SimpleDateFormat, so no formatter instance is shared between calls.
@@ -20,15 +21,17 @@ class DateFormatUtils {
          */
         fun convertDateToTimeStamp(strDate: String): Float {
             // Returns epoch milliseconds as a Float, or 0F when parsing fails. A Float keeps 24
-            // significant bits, so values near 1.7e12 ms are rounded to steps of 131072 ms. The
-            // month name is read in the default locale.
+            // significant bits, so values near 1.7e12 ms fall in steps of 131072 ms; the value is
+            // rounded up, so it still reads back as the same day. The month name is read in the
+            // default locale.
             return try {
                 var msTimeStamp: Long = 0
                 val sdf = SimpleDateFormat("dd MMM yyyy")
                 sdf.timeZone = TimeZone.getDefault()
                 val dateToConvert = sdf.parse(strDate)
                 msTimeStamp = Timestamp(dateToConvert.time).time
-                msTimeStamp.toFloat()
+                val rounded = msTimeStamp.toFloat()
+                if (rounded.toLong() < msTimeStamp) rounded.nextUp() else rounded
             } catch (ex: Exception) {
                 0F
             }

@@ -11,6 +11,7 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -37,9 +38,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val body = remoteMessage.data["body"].toString()
             sendNotification(this, title, message, type, body)
             // The counter only rises after a notification was posted. If anything above throws,
-            // such as an unparseable body, nothing is shown or counted.
+            // such as an unparseable body, nothing is shown or counted, and the error is logged.
             SessionManager.updateNotiCounter(true)
         } catch (e: Exception) {
+            Log.e("Push Error", "${e.message}")
         }
     }
 

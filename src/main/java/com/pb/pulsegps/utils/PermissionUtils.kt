@@ -24,7 +24,8 @@ object PermissionUtils {
 
     /**
      * Requests ACCESS_FINE_LOCATION through Dexter. Denial and request errors both call
-     * openSettingDialog(). A grant only shows a toast and never reaches the callback.
+     * openSettingDialog(). A grant only shows a toast and never reaches the callback. When a
+     * rationale is due the request simply goes on.
      */
     fun requestPermissions(context: Context, callback: SettingCallback) {
         Dexter.withContext(context)
@@ -42,6 +43,7 @@ object PermissionUtils {
                     permissionRequest: PermissionRequest?,
                     permissionToken: PermissionToken?
                 ) {
+                    permissionToken?.continuePermissionRequest()
                 }
 
             }).withErrorListener { callback.openSettingDialog() }.check()

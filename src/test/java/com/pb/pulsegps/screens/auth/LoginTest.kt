@@ -12,6 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppRun() {
@@ -21,6 +24,14 @@ class LoginTest : AppRun() {
 
     @Test
     fun logInWithPhoneAndOtp() {
+        // A release build writes no request or answer to the log.
+        val logged = ArrayList<String>()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(log)
         register("9876543210")
         val login = startFromLauncher() as LoginActivity
         val otp = login.findViewById<EditText>(R.id.edtLoginOTP)
@@ -47,6 +58,8 @@ class LoginTest : AppRun() {
 
         assertEquals("Asha Rao", session("full_name"))
         follow(login, HomeActivity::class.java)
+        Logger.getLogger("").removeHandler(log)
+        assertEquals(listOf<String>(), logged.filter { it.contains("9876543210") })
     }
 
     @Test

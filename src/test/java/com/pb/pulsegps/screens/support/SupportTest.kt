@@ -37,6 +37,11 @@ class SupportTest : AppRun() {
         assertEquals("https://www.youtube.com/watch?v=AddDevice01&t=5", video.dataString)
         assertEquals("com.google.android.youtube", video.`package`)
 
+        // The next search's row starts closed, with no player, though it may reuse the open row.
+        type(home.findViewById(R.id.edtSearch), "zone")
+        waitUntil("the next search") { text(found.getChildAt(0).findViewById(R.id.txtQuestion)) == "What is a zone?" }
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.txtAnswer, R.id.relativePlayer).map { found.getChildAt(0).findViewById<View>(it).visibility })
+
         click(home.findViewById(R.id.imgEmail))
         assertEquals("mailto:support@fleet-tracking.example", shadowOf(home).nextStartedActivity.dataString)
         click(home.findViewById(R.id.imgCall))
