@@ -131,7 +131,7 @@ class AlertListFragment : Hilt_AlertListFragment(), AlertListCallback {
     }
 
     private fun observeResponse() {
-        viewModel.response.observe(activity as HomeActivity) {
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it) {
                 is EventTask.Loading -> binding.relativeProgress.visibility = View.VISIBLE
                 is EventTask.Success -> {

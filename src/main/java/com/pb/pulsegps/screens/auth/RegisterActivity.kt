@@ -59,7 +59,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
     }
 
     override fun initData() {
-        mobilenumber = intent.getStringExtra("mobile").toString()
+        mobilenumber = intent.getStringExtra("mobile") ?: ""
         binding!!.edtRegisterMobile.setText(mobilenumber)
         if (mobilenumber.isNotEmpty()) {
             // The country code from the intent is used only when a mobile number was also passed;

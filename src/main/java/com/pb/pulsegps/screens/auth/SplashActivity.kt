@@ -2,8 +2,7 @@ package com.pb.pulsegps.screens.auth
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
 import com.pb.pulsegps.R
@@ -14,6 +13,8 @@ import com.pb.pulsegps.utils.SessionManager
 
 import com.pb.pulsegps.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity(){
@@ -42,17 +43,18 @@ class SplashActivity : Hilt_SplashActivity(){
     }
 
     override fun initData() {
-        // onCreate runs on the main thread, so myLooper() is non-null here. After 3000 ms a
-        // non-empty stored user_id counts as signed in and opens home, otherwise login.
-        Handler(Looper.myLooper()!!).postDelayed({
+        // After 3000 ms a non-empty stored user_id counts as signed in and opens home, otherwise
+        // login. The wait ends with the activity, so a splash left or rotated opens nothing.
+        lifecycleScope.launch {
+            delay(3000)
             if (SessionManager.getPreference("user_id").isNotEmpty()){
-                startActivity(Intent(this, HomeActivity::class.java))
+                startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
             }else {
-                startActivity(Intent(this, LoginActivity::class.java))
+                startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
             }
             // Finishing keeps the splash out of the back stack.
             finish()
-        }, 3000)
+        }
     }
 
     override fun initListener() {

@@ -126,8 +126,8 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
         val bundle = Bundle()
         bundle.putString("openTAG", "")
         loadHomeFragment(HomeTrackingFragment(), "home_tracking", bundle)
-        // The notification permission is requested only on Android 11 and later.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // The notification permission is requested only on Android 13 and later, where it exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             askPermissions(permissions, this)
         }
         // The observer is attached before the request is sent so the Loading state can show the
@@ -408,9 +408,10 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
 
 
     fun cleanBackStack(tagToOpen: String) {
-        // popBackStack is asynchronous, so the fragment list read in the "vehicle_list" branch
-        // still holds the fragments from before the pop.
-        fragmentManager!!.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // For "vehicle_list" the stack is popped at once down to home tracking, which stays and is
+        // the last fragment read below; otherwise every entry is popped and home is loaded again.
+        if (tagToOpen == "vehicle_list") fragmentManager!!.popBackStackImmediate("home_tracking", 0)
+        else fragmentManager!!.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         if (tagToOpen == "home_tracking") {
             val bundle = Bundle()
             bundle.putString("openTAG", "")

@@ -48,7 +48,7 @@ class PlayBackHistoryFragment : Hilt_PlayBackHistoryFragment() {
 
     override fun initListener() {
         binding.close.setOnClickListener {
-            childFragmentManager.popBackStack()
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -106,9 +106,8 @@ class LanguageFragment : Hilt_LanguageFragment() {
     }
 
     private fun observeResponse() {
-        // This observer is bound to the activity's lifecycle, not this fragment's view, so it
-        // keeps receiving updates for as long as the activity is active.
-        viewModel.response.observe(activity as HomeActivity) { task ->
+        // This observer is bound to this fragment's view, so it is removed with the view.
+        viewModel.response.observe(viewLifecycleOwner) { task ->
             when (task) {
                 is EventTask.Loading -> {
                     binding.relativeProgress.visibility = View.VISIBLE

@@ -244,7 +244,7 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
 
 
     private fun observeResponse() {
-        viewModel.response.observe(activity as HomeActivity) { task ->
+        viewModel.response.observe(viewLifecycleOwner) { task ->
             if (task is EventTask.Loading) {
                 binding.relativeProgress.visibility = View.VISIBLE
             } else if (task is EventTask.Success<*>) {

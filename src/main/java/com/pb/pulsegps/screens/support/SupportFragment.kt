@@ -139,8 +139,8 @@ class SupportFragment : Hilt_SupportFragment() {
     }
 
     private fun observeResponse() {
-        // The observer is bound to the HomeActivity lifecycle, not to this fragment's view.
-        viewModel.response.observe(activity as HomeActivity) { response ->
+        // The observer is bound to this fragment's view, so it is removed with the view.
+        viewModel.response.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is EventTask.Loading -> showProgressDialog()
                 is EventTask.Success<*> -> {

@@ -236,7 +236,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
 
         // A non-empty opening tag also becomes the current sheet tag, so the header matches the
         // sheet just loaded.
-        if(tempTAG!!.length > 0){
+        if(!tempTAG.isNullOrEmpty()){
             currentBottomSheetTag = tempTAG
             refreshSelectedOption()
         }
@@ -270,6 +270,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
     override fun onDestroyView() {
         super.onDestroyView()
         requireActivity().unregisterReceiver(broadcastReceiver)
+        timerRunnable?.let { timerHandler?.removeCallbacks(it) }
     }
 
     /**
@@ -295,7 +296,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
         timerHandler!!.postDelayed(timerRunnable!!, 15_000)
     }
     private fun observeResponse(){
-        viewModel.response.observe(requireActivity() as HomeActivity){
+        viewModel.response.observe(viewLifecycleOwner){
             when(it){
                 is EventTask.Loading -> {
 
@@ -317,6 +318,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
                                     plotMarkers()
                                     updateOtherScreens()
                                 } catch (e: Exception) {
+                                    Log.e("Vehicle Error", "${e.message}")
                                 }
                             } else {
                                 showMessage(response.result.msg)
@@ -579,6 +581,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
                         markerArray[j].marker = marker
                         markerArray[j].vehicle!!.latitude = "${newLatLng.latitude}"
                         markerArray[j].vehicle!!.longitude = "${newLatLng.longitude}"
+                        markerArray[j].vehicle!!.status = vehicle.status
 
                         // findDistance is in metres; only moves over 20 m are animated.
                         if (findDistance(oldLatLng, newLatLng) > 20)

@@ -102,7 +102,7 @@ open class CreateZoneFragment : Hilt_CreateZoneFragment() {
     }
 
     private fun observeCreate() {
-        viewModel.response.observe(requireActivity() as HomeActivity) {
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it) {
                 is EventTask.Loading -> showProgressDialog()
                 is EventTask.Success -> {

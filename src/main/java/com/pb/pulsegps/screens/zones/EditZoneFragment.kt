@@ -239,7 +239,7 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
     }
 
     private fun observeResponse() {
-        viewModel.response.observe(requireActivity() as HomeActivity) {
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it) {
                 is EventTask.Loading -> showProgressDialog()
                 is EventTask.Success -> {

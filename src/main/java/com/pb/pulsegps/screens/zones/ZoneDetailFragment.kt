@@ -114,10 +114,9 @@ class ZoneDetailFragment : Hilt_ZoneDetailFragment(), ZoneAllocationCallback {
     }
 
     /**
-     * The host activity is the lifecycle owner, so the cast fails outside HomeActivity and
-     * observation follows the activity, not this fragment.
+     * The fragment's view is the lifecycle owner, so observation ends with the view.
      */
-    private fun observeResponse() = viewModel.response.observe(activity as HomeActivity){
+    private fun observeResponse() = viewModel.response.observe(viewLifecycleOwner){
         when(it){
             is EventTask.Loading -> showProgressDialog()
             is EventTask.Success -> {

@@ -182,7 +182,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
     }
 
     private fun observeResponse() {
-        viewModel.response.observe(activity as HomeActivity) {
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it) {
                 is EventTask.Success<*> -> {
                     // Every success hides the progress view, even for tasks this screen ignores.

@@ -9,10 +9,13 @@ import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.utils.SessionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The start: MyApplication, then the splash, which after 3 s opens login or, with a stored user, home. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +34,12 @@ class SplashTest : AppRun() {
 
         SessionManager.setPreferences("user_id", "1")
         assertTrue(startFromLauncher() is HomeActivity)
+
+        // Left with back before its 3 s are up, the splash opens nothing.
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        left.get().onBackPressedDispatcher.onBackPressed()
+        left.pause().stop().destroy()
+        passTime(3000)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
     }
 }

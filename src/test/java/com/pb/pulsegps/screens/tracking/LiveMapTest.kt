@@ -67,5 +67,12 @@ class LiveMapTest : AppRun() {
         }
         click(home.findViewById(R.id.filterTotal))
         assertTrue(markers().all { it.isVisible })
+
+        // The bus starts moving between two polls; the filter follows its new status.
+        backend.report("333", 13.10, 77.70, 40.0, true, System.currentTimeMillis())
+        passTime(15_000)
+        waitUntil("the bus moving") { passTime(100); count(home, R.id.txtMoving) == "2" }
+        click(home.findViewById(R.id.filterMoving))
+        assertEquals(setOf("Truck", "Bus"), markers().filter { it.isVisible }.map { (it.tag as Vehicle).deviceName }.toSet())
     }
 }
