@@ -153,6 +153,12 @@ abstract class AppRun {
         tapRow(home.findViewById(R.id.recyclerDrawer), position)
     }
 
+    /** Opens Support from home's drawer and goes back to the screen under it, which builds its views again. */
+    protected fun throughSupport(home: HomeActivity) {
+        openFromDrawer(home, 4)
+        click(home.supportFragmentManager.findFragmentByTag("support")!!.requireView().findViewById(R.id.imgArrow))
+    }
+
     /** Waits until home's sheet is the summary of the vehicle named [name]. */
     protected fun waitForSummary(home: HomeActivity, name: String) = waitUntil("the summary of $name") {
         val sheet = (home.supportFragmentManager.findFragmentByTag("home_tracking") as HomeTrackingFragment)

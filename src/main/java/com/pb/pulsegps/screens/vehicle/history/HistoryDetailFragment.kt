@@ -120,6 +120,12 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
         slideUp(binding.relativeSlider)
     }
 
+    override fun onDestroyView() {
+        // A playback still running would keep reposting itself and moving the old view's marker.
+        runnable?.let { handler.removeCallbacks(it) }
+        super.onDestroyView()
+    }
+
     override fun initListener() {
         binding.imgArrow.setOnClickListener {
             (activity as HomeActivity).popBackStack()
@@ -150,7 +156,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
     }
 
     private fun observeResponse() {
-        viewModel.response.observe(activity as HomeActivity) {
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it) {
                 is EventTask.Loading -> {
                     showProgressDialog()
@@ -201,8 +207,9 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
     }
 
     private fun addMarkers() {
-        // Holds the last index, which is used as the destination. Both ends require dataList to be
-        // non-empty.
+        // A period without movement can come back as an empty track, which has no ends to mark.
+        if (dataList.isEmpty()) return
+        // Holds the last index, which is used as the destination.
         val startPosition = dataList.size - 1
         val originLatLng = LatLng(dataList[0].lat.toDouble(), dataList[0].lng.toDouble())
         val destinationLatLng = LatLng(
@@ -245,6 +252,9 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
     }
 
     private fun startPlayBack() {
+        // Playback moves from point to point, so it needs at least two: a tap before the track has
+        // loaded, or on a one-point track, does nothing.
+        if (dataList.size < 2) return
         binding.imgPlay.visibility = View.GONE
         binding.imgStop.visibility = View.VISIBLE
         binding.layoutDetail.linearData.visibility = View.GONE

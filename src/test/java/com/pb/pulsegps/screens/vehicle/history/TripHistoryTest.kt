@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stub.maps.MapStandIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,7 +78,11 @@ class TripHistoryTest : AppRun() {
     @Test
     fun tripPlaybackDrawsTheRouteAndMovesTheVehicle() {
         val (home, trips) = openTripHistory()
-        click(row(trips, 0).findViewById(R.id.img_trip_item_map))
+        val mapIcon = row(trips, 0).findViewById<View>(R.id.img_trip_item_map)
+        synchronized(backend) { // the stand-in answers nothing meanwhile: play is tapped before the route loads
+            click(mapIcon)
+            click(home.findViewById(R.id.imgPlay))
+        }
         val detail = home.supportFragmentManager.findFragmentByTag("history_detail")!!
         val map = MapStandIn.mapOf(detail.childFragmentManager.findFragmentById(R.id.gmap)!!)!!
         waitUntil("the route") { map.polylines().isNotEmpty() }
@@ -109,6 +114,18 @@ class TripHistoryTest : AppRun() {
         } finally {
             ValueAnimator.setDurationScale(1f)
         }
+    }
+
+    @Test
+    fun playbackBuiltAgainShowsTheServersRefusalOnce() {
+        val (home, trips) = openTripHistory()
+        click(row(trips, 0).findViewById(R.id.img_trip_item_map))
+        waitUntil("the route") { MapStandIn.lastMap()!!.polylines().isNotEmpty() }
+        ask("DeleteDevice", """{"userid":"1","deviceId":"1"}""")
+        val shown = ShadowToast.shownToastCount()
+        throughSupport(home)
+        waitUntil("the refusal") { lastToast() == "Device not found" }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test
