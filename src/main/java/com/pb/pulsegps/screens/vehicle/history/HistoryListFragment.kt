@@ -113,7 +113,8 @@ class HistoryListFragment : Hilt_HistoryListFragment(), HistoryCallback {
     override fun loadNextPageData() {
         if (NetDetector.isInternetAvailable()) {
             // pageNo is advanced before the request, so the first call asks for page 1. When
-            // offline it is not advanced, so a later retry asks for the same page again.
+            // offline it is not advanced, and a failed page steps it back, so a later retry asks
+            // for the same page again.
             pageNo++
             viewModel.getTripHistory(
                 UserIdDevicePagiRequestModel(
@@ -153,8 +154,9 @@ class HistoryListFragment : Hilt_HistoryListFragment(), HistoryCallback {
 
     private fun observeResponse() {
 
-        // The observer is bound to the activity's lifecycle rather than the fragment's view.
-        viewModel.response.observe(activity as HomeActivity) {
+        // The observer is bound to the fragment's view, so a view built again (back from a trip's
+        // detail) has one observer, and it sees the next page's loading, not the last page again.
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it) {
                 is EventTask.Loading -> {
                     showProgressDialog()
@@ -217,6 +219,8 @@ class HistoryListFragment : Hilt_HistoryListFragment(), HistoryCallback {
                                         // the earlier ones and the whole list is redrawn.
                                         adapter.notifyDataSetChanged()
                                     } else {
+                                        // The page failed, so the next load asks for it again.
+                                        pageNo--
                                         showMessage(response.result.msg)
                                     }
                                 }
@@ -228,6 +232,7 @@ class HistoryListFragment : Hilt_HistoryListFragment(), HistoryCallback {
 
                 is EventTask.Error -> {
                     hideProgressDialog()
+                    pageNo--
                     showMessage(it.message.toString())
                 }
                 else -> {}

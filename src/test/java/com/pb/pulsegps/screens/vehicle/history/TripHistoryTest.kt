@@ -73,6 +73,13 @@ class TripHistoryTest : AppRun() {
         assertEquals(home.getString(R.string.not_available) + " - " + home.getString(R.string.not_available),
             rowText(trip, R.id.txt_trip_item_address))
         assertEquals(1, trips.adapter!!.itemCount)
+
+        // Back from the trip's playback the list shows the trip once.
+        click(trip.findViewById(R.id.img_trip_item_map))
+        click(home.supportFragmentManager.findFragmentByTag("history_detail")!!.requireView().findViewById(R.id.imgArrow))
+        val again = home.findViewById<RecyclerView>(R.id.mRecyclerView)
+        row(again, 0)
+        assertEquals(1, again.adapter!!.itemCount)
     }
 
     @Test
