@@ -21,7 +21,6 @@ import com.pb.pulsegps.models.UserIdRequestModel
 import com.pb.pulsegps.models.vehicle.Vehicle
 import com.pb.pulsegps.models.vehicle.VehicleFavRequestModel
 import com.pb.pulsegps.models.vehicle.VehicleListResponseModel
-import com.pb.pulsegps.screens.home.HomeActivity
 import com.pb.pulsegps.screens.tracking.HomeTrackingFragment
 import com.pb.pulsegps.screens.vehicle.details.VehicleDetailFragment
 import com.pb.pulsegps.utils.NetDetector
@@ -129,7 +128,7 @@ class VehicleListFragment : Hilt_VehicleListFragment(), VehicleListCallback {
     }
 
     private fun observeResponse() {
-        viewModel.response.observe(activity as HomeActivity, Observer { taskEvent ->
+        viewModel.response.observe(viewLifecycleOwner, Observer { taskEvent ->
             when (taskEvent) {
                 is EventTask.Loading -> {
                     // A favourite toggle shows no spinner because the list is already updated

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** A tall screen, so the sheet shows every row. */
 @Config(qualifiers = "h900dp")
@@ -33,7 +34,7 @@ class VehicleListTest : AppRun() {
     @Test
     fun vehicleListSearchesMarksFavouritesAndOpensTheSummary() {
         val user = signIn()
-        addVehicle(user, "111", "Truck", 12.97, 77.59)
+        val truck = addVehicle(user, "111", "Truck", 12.97, 77.59)
         addVehicle(user, "222", "Van", 13.05, 77.62)
         addVehicle(user, "333", "Bus", 13.10, 77.70)
         val home = startFromLauncher() as HomeActivity
@@ -50,6 +51,15 @@ class VehicleListTest : AppRun() {
         waitUntil("favourites first") { names(home) == listOf("Bus", "Truck", "Van") }
         click(rows(home)[2].findViewById(R.id.linearParent))
         waitForSummary(home, "Van")
+
+        // Back on the list, a star on a vehicle removed meanwhile shows the server's refusal once.
+        click(home.findViewById(R.id.imgArrow))
+        waitUntil("the list again") { names(home) == listOf("Bus", "Truck", "Van") }
+        ask("DeleteDevice", """{"userid":"$user","deviceId":"$truck"}""")
+        val shown = ShadowToast.shownToastCount()
+        click(rows(home)[1].findViewById(R.id.imgFavorite))
+        waitUntil("the refusal") { lastToast() == "Device not found" }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test
