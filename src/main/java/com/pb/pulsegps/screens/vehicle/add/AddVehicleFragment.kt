@@ -1,8 +1,6 @@
 package com.pb.pulsegps.screens.vehicle.add
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
@@ -33,6 +32,8 @@ import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
 import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
 class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
@@ -206,15 +207,16 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
     }
 
     private fun setBottomSheetPeekHeight() {
-        // The 500 ms delay runs after the view is inflated. It expands the parent's sheet only
-        // when the parent is a HomeTrackingFragment; requireParentFragment throws if there is no
-        // parent.
-        Handler(Looper.myLooper()!!).postDelayed({
+        // The 500 ms delay runs after the view is inflated, and is cancelled with the view. It
+        // expands the parent's sheet only when the parent is a HomeTrackingFragment;
+        // requireParentFragment throws if there is no parent.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
             val fragment = requireParentFragment()
             if (fragment is HomeTrackingFragment) {
                 fragment.setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
             }
-        }, 500)
+        }
     }
 
     private fun setDotsUI() {
@@ -412,7 +414,8 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
                     binding.editIMEI.text.toString(),
                     vehicleIcon,
                     SessionManager.getPreference("first_name"),
-                    binding.editRegistration.text.toString(),
+                    // With the registration left empty, the VIN the step accepted instead is sent.
+                    binding.editRegistration.text.toString().ifEmpty { binding.editVin.text.toString() },
                     SessionManager.getPreference("user_id")
                 )
             )
@@ -449,8 +452,8 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
     }
 
     private fun observeResponse() {
-        // Observation follows the host activity's lifecycle, not this fragment's.
-        viewModel.response.observe(activity as HomeActivity) {
+        // Observation follows this fragment's view, so a view built again has one observer.
+        viewModel.response.observe(viewLifecycleOwner) {
             when (it) {
                 is EventTask.Loading -> {
 

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stub.maps.MapStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,7 @@ class AddVehicleTest : AppRun() {
         signIn("9876500000", "Ravi", "Kumar")
         ask("addDevice", """{"userId":"$otherId","imei":"358000000000009","name":"Truck"}""")
         openWizard()
+        throughSupport(home) // the wizard builds its views again
 
         click(view(R.id.ll_next1))
         assertEquals(home.getString(R.string.empty_imei), lastToast())
@@ -93,7 +95,34 @@ class AddVehicleTest : AppRun() {
         // With no zones step 3 is the last one: Finish sends the vehicle at once.
         assertEquals(home.getString(R.string.finish), view<TextView>(R.id.txtNext3).text.toString())
         click(view(R.id.imgIcon5))
+        val shown = ShadowToast.shownToastCount()
         click(view(R.id.ll_next3))
         waitUntil("the server's answer") { lastToast() == "This device is already registered" }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun vinWithoutRegistrationIsSentAsTheVehicleNumber() {
+        val userId = signIn()
+        openWizard()
+        type(view(R.id.editIMEI), "358000000000002")
+        click(view(R.id.ll_next1))
+        type(view(R.id.edit_vin), "1HGCM82633A004352")
+        click(view(R.id.ll_next2))
+        click(view(R.id.ll_use_imei))
+        click(view(R.id.imgIcon1))
+        click(view(R.id.ll_next3))
+        waitUntil("the success sheet") { home.findViewById<View>(R.id.imgClose) != null }
+        val details = ask("getDeviceDetails", """{"userid":"$userId","deviceId":"1"}""")["details"].asJsonObject
+        assertEquals("1HGCM82633A004352", details["vehicleInfo"].asString)
+    }
+
+    @Test
+    fun wizardClosedAtOnceLeavesHomeAsItWas() {
+        signIn()
+        openWizard()
+        click(view(R.id.imgArrow))
+        passTime(1000)
+        assertEquals(null, home.findViewById<View>(R.id.editIMEI))
     }
 }
