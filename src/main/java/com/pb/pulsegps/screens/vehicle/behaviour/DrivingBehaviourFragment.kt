@@ -241,10 +241,9 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
 
     private fun observeResponse() {
 
-        // The observer is bound to the hosting HomeActivity's lifecycle rather than to this
-        // fragment's view. All three requests report through this one stream and are told apart by
-        // it.task.
-        viewModel.response.observe(activity as HomeActivity) {
+        // The observer is bound to this fragment's view, so a view built again has one observer.
+        // All three requests report through this one stream and are told apart by it.task.
+        viewModel.response.observe(viewLifecycleOwner) {
 
             when (it) {
 
@@ -278,11 +277,16 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
                                         MarkerUtils.getColorForStatusCode(response.details.status)
                                     )
                                 )
-                                val address = AddressUtil.getAddress(
-                                    (activity as HomeActivity),
-                                    response.details.latitude.toDouble(),
-                                    response.details.longitude.toDouble()
-                                )
+                                // An empty or non-numeric coordinate has no address.
+                                val address = try {
+                                    AddressUtil.getAddress(
+                                        (activity as HomeActivity),
+                                        response.details.latitude.toDouble(),
+                                        response.details.longitude.toDouble()
+                                    )
+                                } catch (e: NumberFormatException) {
+                                    getString(R.string.not_available)
+                                }
 
                                 binding.txtAddress.text = address
                                 // requireParentFragment() throws when this fragment is not nested.
@@ -351,8 +355,10 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
 
                             if (response.result.code == 1) {
 
-                                // setData rebuilds the chart from the whole of statsArray, not
-                                // only from this response's records.
+                                // setData rebuilds the chart from the whole of statsArray, which
+                                // holds this response's records only, so a repeated request (the
+                                // view built again) does not add its bars twice.
+                                statsArray.clear()
                                 statsArray.addAll(response.record)
 
                                 setData()

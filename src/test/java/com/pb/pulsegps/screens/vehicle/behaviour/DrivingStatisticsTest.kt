@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -31,6 +32,7 @@ class DrivingStatisticsTest : AppRun() {
         add(Calendar.DATE, -2); set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0)
     }.timeInMillis
     private lateinit var user: String
+    private lateinit var home: HomeActivity
 
     /** Starts home with a vehicle that drove, and opens its statistics from its summary. */
     private fun openStatistics(): Pair<View, BarChart> {
@@ -39,13 +41,19 @@ class DrivingStatisticsTest : AppRun() {
         listOf(0.0 to true, 40.0 to true, 0.0 to true, 60.0 to true, 0.0 to false).forEachIndexed { i, (speed, on) ->
             backend.report("863001", 12.97 + 0.01 * i, 77.59, speed, on, day + i * 600_000L)
         }
-        val home = startFromLauncher() as HomeActivity
+        home = startFromLauncher() as HomeActivity
         click(home.findViewById(R.id.linearVehicle))
         val vehicles = home.findViewById<RecyclerView>(R.id.recyclerVehicleList)
         waitUntil("the vehicle") { vehicles.childCount == 1 }
         click(vehicles.getChildAt(0).findViewById(R.id.linearParent))
         val tracking = home.supportFragmentManager.findFragmentByTag("home_tracking") as HomeTrackingFragment
         click(tracking.childFragmentManager.findFragmentByTag("vehicle_detail")!!.requireView().findViewById(R.id.relativeValue))
+        return shownStatistics()
+    }
+
+    /** The statistics sheet on screen, once its chart and totals have come. */
+    private fun shownStatistics(): Pair<View, BarChart> {
+        val tracking = home.supportFragmentManager.findFragmentByTag("home_tracking") as HomeTrackingFragment
         val view = tracking.childFragmentManager.findFragmentByTag("driving_behaviour")!!.requireView()
         val chart = view.findViewById<BarChart>(R.id.statsGraph)
         waitUntil("the chart and totals") { chart.data != null && text(view.findViewById(R.id.txtTrips)).isNotEmpty() }
@@ -58,11 +66,15 @@ class DrivingStatisticsTest : AppRun() {
     private fun totals(view: View) = listOf(R.id.txtDistance, R.id.txtTrips, R.id.txtStops, R.id.txtSpeed, R.id.txtIgnition)
         .map { text(view.findViewById<TextView>(it)) }
 
-    /** Picks "Last 7 Days" in the period menu; returns the stand-in's totals for that period once they show. */
-    private fun chooseLast7Days(view: View): JsonObject {
+    private fun choose(view: View, period: Int) {
         click(view.findViewById(R.id.relativeFilter))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.last7Days))
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(period))
+    }
+
+    /** Picks "Last 7 Days" in the period menu; returns the stand-in's totals for that period once they show. */
+    private fun chooseLast7Days(view: View): JsonObject {
+        choose(view, R.id.last7Days)
         waitUntil("the week's totals") { text(view.findViewById(R.id.txtTrips)) == "1" }
         return standIn("valueStaticDetails", "4")["details"].asJsonArray[0].asJsonObject
     }
@@ -84,6 +96,16 @@ class DrivingStatisticsTest : AppRun() {
         val week = chooseLast7Days(view)
         assertEquals("Last 7 Days", text(view.findViewById(R.id.txtFilter)))
         assertEquals(expectedTotals(week), totals(view))
+
+        // Built again after the support page: still a bar a day, and a refusal (the vehicle removed) shows once.
+        throughSupport(home)
+        val (again, chartAgain) = shownStatistics()
+        assertEquals(7, chartAgain.data.getDataSetByIndex(0).values.size)
+        standIn("DeleteDevice")
+        val shown = ShadowToast.shownToastCount()
+        choose(again, R.id.yesterday)
+        waitUntil("the refusal") { lastToast() == "Device not found" }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test
