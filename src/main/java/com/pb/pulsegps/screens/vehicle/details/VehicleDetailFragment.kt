@@ -5,8 +5,6 @@ import android.content.Intent
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.pb.pulsegps.R
 import com.pb.pulsegps.base.PermissionsInterface
 import com.pb.pulsegps.callbacks.DialogCallback
@@ -43,6 +42,8 @@ import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
 import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
 class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface,
@@ -274,9 +275,10 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
 
     private fun setBottomSheetPeekHeight() {
 
-        // Runs 500 ms after onCreateView on the calling thread's looper. The parent is resolved
-        // inside the callback, not at posting time.
-        Handler(Looper.myLooper()!!).postDelayed({
+        // Runs 500 ms after onCreateView, unless the view is destroyed first. The parent is
+        // resolved when it runs, not at launch time.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
 
             //get height of elements
             val helper = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._170sdp)
@@ -284,7 +286,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
             if (parentFrag is HomeTrackingFragment) {
                 parentFrag.setBottomSheetPeekHeight(helper)
             }
-        }, 500)
+        }
     }
 
     /**
@@ -365,7 +367,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
     // observer for state
     private fun observeResponse() {
 
-        viewModel.response.observe(activity as HomeActivity) { event ->
+        viewModel.response.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is EventTask.Loading -> {
                     binding.relativeProgress.visibility = View.VISIBLE
@@ -409,11 +411,16 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
                                     binding.txtUnit.text = getString(R.string.kph)
                                 }
 
-                                val address = AddressUtil.getAddress(
-                                    activity as HomeActivity,
-                                    response.details.latitude.toDouble(),
-                                    response.details.longitude.toDouble()
-                                )
+                                // An empty or non-numeric coordinate has no address.
+                                val address = try {
+                                    AddressUtil.getAddress(
+                                        activity as HomeActivity,
+                                        response.details.latitude.toDouble(),
+                                        response.details.longitude.toDouble()
+                                    )
+                                } catch (e: NumberFormatException) {
+                                    getString(R.string.not_available)
+                                }
                                 // Stored only from a successful detail response. They are the
                                 // destination used by navigation.
                                 deviceLat = response.details.latitude

@@ -144,9 +144,8 @@ class VehicleFullDetailFragment : Hilt_VehicleFullDetailFragment() {
     }
 
     private fun observeResponse() {
-        // Observed with the activity as owner, so updates follow the activity's lifecycle, not
-        // this fragment's view.
-        viewModel.response.observe(activity as HomeActivity) { task ->
+        // Observed with the fragment's view as owner, so a view built again has one observer.
+        viewModel.response.observe(viewLifecycleOwner) { task ->
             when (task) {
                 is EventTask.Loading -> {
                     binding.relativeProgress.visibility = View.VISIBLE
@@ -161,13 +160,17 @@ class VehicleFullDetailFragment : Hilt_VehicleFullDetailFragment() {
                             // Only code 1 fills the rows; any other code shows the server message
                             // and leaves the list unchanged.
                             if (vehicle.result.code == 1) {
-                                // The address is looked up before any row changes, so a coordinate
-                                // that fails to parse leaves the whole list untouched.
-                                val address = AddressUtil.getAddress(
-                                    activity as HomeActivity,
-                                    vehicle.details.latitude.toDouble(),
-                                    vehicle.details.longitude.toDouble()
-                                )
+                                // The address is looked up before any row changes. An empty or
+                                // non-numeric coordinate has no address; the rows are still filled.
+                                val address = try {
+                                    AddressUtil.getAddress(
+                                        activity as HomeActivity,
+                                        vehicle.details.latitude.toDouble(),
+                                        vehicle.details.longitude.toDouble()
+                                    )
+                                } catch (e: NumberFormatException) {
+                                    getString(R.string.not_available)
+                                }
                                 // Needs at least 16 rows; rows 13 to 15 are filled only by the
                                 // detail response, not by updateDeviceData.
                                 dataList[0].value = vehicle.details.name

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stub.maps.MapStandIn
 import java.text.SimpleDateFormat
@@ -92,12 +93,27 @@ class VehicleDetailTest : AppRun() {
     @Test
     fun shareSendsTheServersTextToTheShareSheet() {
         addTruck()
-        click(openSummary().findViewById(R.id.relativeShare))
+        // The summary is left for the driving statistics and come back to, which builds its views again.
+        click(openSummary().findViewById(R.id.relativeValue))
+        click(home.findViewById(R.id.imgArrow))
+        waitUntil("the summary again") { sheet() is VehicleDetailFragment && shown(R.id.vehicle_status).isNotEmpty() }
+        click(sheet().requireView().findViewById(R.id.relativeShare))
         waitUntil("the share sheet") { shadowOf(home).peekNextStartedActivity() != null }
         val chooser = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(onServer("shareDeviceCurrentLocation")["text"].asString, send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun summaryClosedAtOnceLeavesTheMapAsItWas() {
+        addTruck()
+        openSummary()
+        click(home.findViewById(R.id.imgArrow))
+        passTime(1000)
+        assertEquals(1, (home.supportFragmentManager.findFragmentByTag("home_tracking") as HomeTrackingFragment)
+            .childFragmentManager.fragments.size)
     }
 
     @Test
@@ -158,6 +174,13 @@ class VehicleDetailTest : AppRun() {
             rows.map { text(it.findViewById(R.id.txtValue)) } == expected
         }
         assertEquals(R.mipmap.car_active, shadowOf(rows[5].findViewById<ImageView>(R.id.imgVehicle).drawable).createdFromResId)
+
+        // Built again after the support page, with the vehicle removed meanwhile, the sheet shows the refusal once.
+        onServer("DeleteDevice")
+        val shown = ShadowToast.shownToastCount()
+        throughSupport(home)
+        waitUntil("the refusal") { lastToast() == "Device not found" }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test
