@@ -89,8 +89,8 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
             binding.lastSevenDays.text =
                 getString(R.string.last_7days) + " - " + getString(R.string.total_distance_km)
         }
-        // The observer is attached before the three requests are sent, so their Loading and
-        // Success events reach it.
+        // The observer is attached before the three requests are sent, so their results reach it.
+        // Their Loading events come before the view has started, so it sees the last of them.
         observeResponse()
         getVehicleDetails()
         getGraphDetails()
