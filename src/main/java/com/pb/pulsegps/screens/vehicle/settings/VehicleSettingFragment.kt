@@ -44,8 +44,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
     private var deviceId: String = ""
     /**
      * Assigned only when a vehicle-detail response succeeds; the fuel-economy click reads it, so
-     * tapping that row before the first successful load throws
-     * UninitializedPropertyAccessException.
+     * tapping that row before the first successful load does nothing.
      */
     private lateinit var details: VehicleDetails
 
@@ -109,6 +108,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                 )
         }
         binding.txtFuelEconomy.setOnClickListener {
+            if (!::details.isInitialized) return@setOnClickListener
             val bundle = Bundle()
             bundle.putString("deviceId", deviceId)
             // The fuel screen is seeded from the last loaded details, so it shows values as of the

@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
@@ -241,6 +242,15 @@ class VehicleSettingsTest : AppRun() {
         click(view("voice_controls", R.id.txtSaveName))
         waitUntil("the answer") { lastToast() == "Short name saved" }
         assertEquals("Blue", details()["details"].asJsonObject["shortName"].asString)
+    }
+
+    @Test
+    fun fuelEconomyOfflineWaitsForTheDetails() {
+        openSummary()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        open("vehicle_detail", R.id.ll_settings, "device_setting")
+        click(view("device_setting", R.id.txtFuelEconomy))
+        assertEquals(null, sheet("fuel_economy"))
     }
 
     @Test
