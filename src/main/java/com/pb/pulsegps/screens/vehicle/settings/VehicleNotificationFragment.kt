@@ -1,13 +1,12 @@
 package com.pb.pulsegps.screens.vehicle.settings
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
@@ -33,6 +32,8 @@ import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
 import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
 class VehicleNotificationFragment : Hilt_VehicleNotificationFragment(), VehNotiCallback {
@@ -71,15 +72,16 @@ class VehicleNotificationFragment : Hilt_VehicleNotificationFragment(), VehNotiC
 
     }
     private fun setBottomSheetPeekHeight() {
-        // Runs 500 ms later on the looper of the calling thread. The parent must still be attached
-        // by then, or requireParentFragment throws.
-        Handler(Looper.myLooper()!!).postDelayed({
+        // Runs 500 ms later, and is cancelled with the view, so a sheet closed before then sets
+        // nothing.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
             val shortSheetHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._125sdp)
             val parentFragment = requireParentFragment()
             if (parentFragment is HomeTrackingFragment) {
                 parentFragment.setBottomSheetPeekHeight(shortSheetHeight)
             }
-        }, 500)
+        }
     }
 
     override fun initListener() {

@@ -2,13 +2,12 @@ package com.pb.pulsegps.screens.vehicle.settings
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.callbacks.DialogCallback
@@ -35,6 +34,8 @@ import com.pb.pulsegps.utils.NetDetector
 import com.pb.pulsegps.utils.SessionManager
 import com.pb.pulsegps.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
 class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
@@ -268,16 +269,16 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
     }
 
     private fun setBottomSheetPeekHeight() {
-        // Looper.myLooper() is non-null here because this runs from onCreateView on the main
-        // thread. The runnable fires 500 ms later, and requireParentFragment() then throws if this
-        // fragment has already been detached from its parent.
-        Handler(Looper.myLooper()!!).postDelayed({
+        // This runs from onCreateView, so the view's lifecycle owner exists. The block runs 500 ms
+        // later and is cancelled with the view, so a sheet closed before then sets nothing.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
             // _165sdp is a scalable dimension, so the peek height scales with screen size rather
             // than being a fixed dp value.
             val height = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._165sdp)
             if (requireParentFragment() is HomeTrackingFragment)
                 (requireParentFragment() as HomeTrackingFragment).setBottomSheetPeekHeight(height)
-        }, 500)
+        }
     }
 
     fun updateDeviceData(vehicle: Vehicle) {

@@ -254,6 +254,21 @@ class VehicleSettingsTest : AppRun() {
     }
 
     @Test
+    fun settingsAndNotificationsClosedAtOnce() {
+        openSummary()
+        click(view("vehicle_detail", R.id.ll_settings))
+        waitUntil("the settings") { sheet("device_setting")?.view != null }
+        click(home.findViewById(R.id.imgArrow))
+        passTime(500) // the half second a sheet waits to set its height
+        open("vehicle_detail", R.id.ll_settings, "device_setting")
+        click(view("device_setting", R.id.txtNotifications))
+        waitUntil("the notifications") { sheet("vehicle_notification")?.view != null }
+        click(home.findViewById(R.id.imgArrow))
+        passTime(500)
+        waitUntil("the settings again") { sheet("device_setting")?.view != null }
+    }
+
+    @Test
     fun sharedUserSwipedAwayIsRemoved() {
         signIn("9876500002", "Ravi", "Kumar")
         openSettings()
