@@ -114,9 +114,9 @@ class ChangeIconFragment : Hilt_ChangeIconFragment() {
     }
 
     private fun observeResponse() {
-        // The observer is tied to HomeActivity's lifecycle, not this fragment's view, and a new
-        // one is added each time initData runs.
-        viewModel.response.observe(activity as HomeActivity, object : Observer<EventTask<*>?> {
+        // A new observer is added each time initData runs; it is tied to this fragment's view, so
+        // it goes with that view.
+        viewModel.response.observe(viewLifecycleOwner, object : Observer<EventTask<*>?> {
             override fun onChanged(event: EventTask<*>?) {
                 when (event) {
                     is EventTask.Loading -> {

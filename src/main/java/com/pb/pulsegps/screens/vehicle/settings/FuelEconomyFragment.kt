@@ -153,7 +153,7 @@ class FuelEconomyFragment:Hilt_FuelEconomyFragment() {
 
 
     private fun observeResponse() {
-        viewModel.response.observe(activity as HomeActivity) { it ->
+        viewModel.response.observe(viewLifecycleOwner) { it ->
 
             when (it) {
                 is EventTask.Loading -> {

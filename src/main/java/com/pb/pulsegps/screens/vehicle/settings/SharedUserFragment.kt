@@ -165,9 +165,8 @@ class SharedUserFragment : Hilt_SharedUserFragment(), RecyclerClickActionCallbac
     }
 
     private fun observeResponse() {
-        // The observer is bound to the host activity, and the cast throws unless the host is
-        // HomeActivity.
-        viewModel.response.observe(activity as HomeActivity) { event ->
+        // The observer is bound to this fragment's view, so it goes with that view.
+        viewModel.response.observe(viewLifecycleOwner) { event ->
             if (event is EventTask.Loading) {
                 binding.relativeProgress.visibility = View.VISIBLE
             } else if (event is EventTask.Success<*>) {

@@ -138,9 +138,9 @@ class VehicleNotificationFragment : Hilt_VehicleNotificationFragment(), VehNotiC
     }
 
     private fun observeResponse() {
-        // The observer is tied to the activity's lifecycle, not this fragment's view, so it keeps
-        // receiving events while the activity is alive.
-        viewModel.response.observe(activity as HomeActivity) { it ->
+        // The observer is tied to this fragment's view, so it receives events only while that
+        // view is shown.
+        viewModel.response.observe(viewLifecycleOwner) { it ->
             when (it) {
                 is EventTask.Loading -> {
                     // Toggling a notification sends a request without showing the full-screen

@@ -323,9 +323,9 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
     }
 
     private fun observeResponse() {
-        // The observer is bound to the host activity's lifecycle rather than this fragment's view
-        // lifecycle. Events therefore arrive whenever that activity is started.
-        viewModel.response.observe(activity as HomeActivity) { event ->
+        // The observer is bound to this fragment's view lifecycle. Events therefore arrive only
+        // while that view is started, and the observer goes with the view.
+        viewModel.response.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is EventTask.Loading -> {
                     // The progress overlay stays visible until a Success or Error event hides it.

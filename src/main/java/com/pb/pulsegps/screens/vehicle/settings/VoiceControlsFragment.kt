@@ -151,9 +151,8 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
     }
 
     private fun observeResponse() {
-        // Tied to the HomeActivity lifecycle rather than the fragment's. The cast throws if the
-        // host is any other activity.
-        viewModel.response.observe(activity as HomeActivity) { t ->
+        // Tied to this fragment's view lifecycle, so the observer goes with the view.
+        viewModel.response.observe(viewLifecycleOwner) { t ->
             when (t) {
                 is EventTask.Loading -> {
                     binding.relativeProgress.visibility = View.VISIBLE

@@ -146,7 +146,7 @@ class ZoneAllocationFragment : Hilt_ZoneAllocationFragment(), ZoneAllocationCall
     private fun observeResponse() {
         // Zone list and geofence results share this one stream, and response.task selects the
         // branch.
-        viewModel.response.observe(activity as HomeActivity) { response ->
+        viewModel.response.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is EventTask.Loading -> {}
 

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stub.maps.MapStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -266,6 +267,58 @@ class VehicleSettingsTest : AppRun() {
         click(home.findViewById(R.id.imgArrow))
         passTime(500)
         waitUntil("the settings again") { sheet("device_setting")?.view != null }
+    }
+
+    /** Support opened from the drawer and closed again, which makes the view of sheet [tag] anew. */
+    private fun throughSupport(tag: String) {
+        passTime(1000) // a second tap, not a double tap
+        openFromDrawer(home, 4)
+        waitUntil("the support page") { home.supportFragmentManager.findFragmentByTag("support")?.view != null }
+        click(home.findViewById(R.id.imgArrow))
+        waitUntil("the $tag sheet again") { sheet(tag)?.view != null }
+    }
+
+    /** Runs [run] and returns the one message it showed. */
+    private fun oneMessage(run: () -> Unit): String? {
+        val shown = ShadowToast.shownToastCount()
+        run()
+        waitUntil("the answer") { ShadowToast.shownToastCount() > shown }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        return lastToast()
+    }
+
+    @Test
+    fun sheetsMadeAgainAnswerOnce() {
+        openSettings()
+        throughSupport("device_setting")
+        assertEquals("Name is required", oneMessage { edit(R.id.btnEditName, R.id.edtName, " ") })
+
+        open("device_setting", R.id.btnVehicleIcon, "vehicle_icon")
+        throughSupport("vehicle_icon")
+        tap(rows("vehicle_icon", R.id.recyclerIcon, 3).getChildAt(2))
+        waitUntil("the icon saved") { sheet("vehicle_icon") == null }
+        assertTrue(sheet("device_setting") != null)
+
+        open("device_setting", R.id.txtFuelEconomy, "fuel_economy")
+        throughSupport("fuel_economy")
+        view<Spinner>("fuel_economy", R.id.spinnerFuel).setSelection(1)
+        click(view("fuel_economy", R.id.btnSave))
+        waitUntil("the fuel economy saved") { sheet("fuel_economy") == null }
+        assertTrue(sheet("device_setting") != null)
+
+        open("device_setting", R.id.txtVoiceControls, "voice_controls")
+        throughSupport("voice_controls")
+        type(view("voice_controls", R.id.edt_name), "Blue")
+        assertEquals("Short name saved", oneMessage { click(view("voice_controls", R.id.txtSaveName)) })
+
+        click(home.findViewById(R.id.imgArrow))
+        click(home.findViewById(R.id.imgArrow))
+        waitUntil("the summary") { sheet("vehicle_detail")?.view != null }
+        open("vehicle_detail", R.id.ll_zones, "veh_zone_allocation")
+        throughSupport("veh_zone_allocation")
+        click(view("veh_zone_allocation", R.id.ll_finish))
+        waitUntil("the zones saved") { sheet("veh_zone_allocation") == null }
+        assertTrue(sheet("vehicle_detail") != null)
     }
 
     @Test
