@@ -272,9 +272,7 @@ class VehicleSettingsTest : AppRun() {
     /** Support opened from the drawer and closed again, which makes the view of sheet [tag] anew. */
     private fun throughSupport(tag: String) {
         passTime(1000) // a second tap, not a double tap
-        openFromDrawer(home, 4)
-        waitUntil("the support page") { home.supportFragmentManager.findFragmentByTag("support")?.view != null }
-        click(home.findViewById(R.id.imgArrow))
+        throughSupport(home)
         waitUntil("the $tag sheet again") { sheet(tag)?.view != null }
     }
 
