@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -114,6 +115,7 @@ class VehicleListFragment : Hilt_VehicleListFragment(), VehicleListCallback {
             }
             adapter.notifyDataSetChanged()
         } catch (e: Exception) {
+            Log.e("Vehicle Error", "${e.message}")
         }
     }
 
