@@ -11,6 +11,16 @@ import java.util.Locale
 object AddressUtil {
 
     /**
+     * get address from lat,lng as the server sends them; an empty or non-numeric one has no address
+     */
+    fun getAddress(context: Context, latitude: String, longitude: String): String {
+        val lat = latitude.toDoubleOrNull()
+        val lng = longitude.toDoubleOrNull()
+        return if (lat == null || lng == null) context.getString(R.string.not_available)
+        else getAddress(context, lat, lng)
+    }
+
+    /**
      * get address from lat,lng
      * @param context context
      * @param latitude latitude

@@ -277,16 +277,11 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
                                         MarkerUtils.getColorForStatusCode(response.details.status)
                                     )
                                 )
-                                // An empty or non-numeric coordinate has no address.
-                                val address = try {
-                                    AddressUtil.getAddress(
-                                        (activity as HomeActivity),
-                                        response.details.latitude.toDouble(),
-                                        response.details.longitude.toDouble()
-                                    )
-                                } catch (e: NumberFormatException) {
-                                    getString(R.string.not_available)
-                                }
+                                val address = AddressUtil.getAddress(
+                                    (activity as HomeActivity),
+                                    response.details.latitude,
+                                    response.details.longitude
+                                )
 
                                 binding.txtAddress.text = address
                                 // requireParentFragment() throws when this fragment is not nested.

@@ -411,16 +411,11 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
                                     binding.txtUnit.text = getString(R.string.kph)
                                 }
 
-                                // An empty or non-numeric coordinate has no address.
-                                val address = try {
-                                    AddressUtil.getAddress(
-                                        activity as HomeActivity,
-                                        response.details.latitude.toDouble(),
-                                        response.details.longitude.toDouble()
-                                    )
-                                } catch (e: NumberFormatException) {
-                                    getString(R.string.not_available)
-                                }
+                                val address = AddressUtil.getAddress(
+                                    activity as HomeActivity,
+                                    response.details.latitude,
+                                    response.details.longitude
+                                )
                                 // Stored only from a successful detail response. They are the
                                 // destination used by navigation.
                                 deviceLat = response.details.latitude

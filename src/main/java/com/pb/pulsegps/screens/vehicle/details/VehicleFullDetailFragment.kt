@@ -162,15 +162,11 @@ class VehicleFullDetailFragment : Hilt_VehicleFullDetailFragment() {
                             if (vehicle.result.code == 1) {
                                 // The address is looked up before any row changes. An empty or
                                 // non-numeric coordinate has no address; the rows are still filled.
-                                val address = try {
-                                    AddressUtil.getAddress(
-                                        activity as HomeActivity,
-                                        vehicle.details.latitude.toDouble(),
-                                        vehicle.details.longitude.toDouble()
-                                    )
-                                } catch (e: NumberFormatException) {
-                                    getString(R.string.not_available)
-                                }
+                                val address = AddressUtil.getAddress(
+                                    activity as HomeActivity,
+                                    vehicle.details.latitude,
+                                    vehicle.details.longitude
+                                )
                                 // Needs at least 16 rows; rows 13 to 15 are filled only by the
                                 // detail response, not by updateDeviceData.
                                 dataList[0].value = vehicle.details.name

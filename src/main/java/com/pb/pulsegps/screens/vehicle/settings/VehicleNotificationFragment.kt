@@ -181,16 +181,11 @@ class VehicleNotificationFragment : Hilt_VehicleNotificationFragment(), VehNotiC
                                         MarkerUtils.getColorForStatusCode( data.details.status)
                                     )
                                 )
-                                // An empty or non-numeric coordinate has no address.
-                                val address = try {
-                                    AddressUtil.getAddress(
-                                        activity as HomeActivity,
-                                        data.details.latitude.toDouble(),
-                                        data.details.longitude.toDouble()
-                                    )
-                                } catch (e: NumberFormatException) {
-                                    getString(R.string.not_available)
-                                }
+                                val address = AddressUtil.getAddress(
+                                    activity as HomeActivity,
+                                    data.details.latitude,
+                                    data.details.longitude
+                                )
                                 binding.txtAddress.text = address
 
                                 // requireParentFragment throws if this fragment is not nested. The

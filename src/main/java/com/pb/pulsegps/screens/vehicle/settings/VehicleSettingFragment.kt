@@ -409,16 +409,11 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                                     binding.txtTransferAdmin.isEnabled = false
                                     binding.relativeShareUser.visibility = View.GONE
                                 }
-                                // An empty or non-numeric coordinate has no address.
-                                val location = try {
-                                    AddressUtil.getAddress(
-                                        activity as HomeActivity,
-                                        response.details.latitude.toDouble(),
-                                        response.details.longitude.toDouble()
-                                    )
-                                } catch (e: NumberFormatException) {
-                                    getString(R.string.not_available)
-                                }
+                                val location = AddressUtil.getAddress(
+                                    activity as HomeActivity,
+                                    response.details.latitude,
+                                    response.details.longitude
+                                )
                                 binding.txtAddress.text = location
                                 binding.lastLocationPosition.text = getString(R.string.last_address) +
                                         location
