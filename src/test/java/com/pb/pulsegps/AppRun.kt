@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pb.pulsegps.utils.SessionManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -198,6 +199,15 @@ abstract class AppRun {
     }
 
     protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Runs [run] and returns the one message it showed. */
+    protected fun oneMessage(run: () -> Unit): String? {
+        val shown = ShadowToast.shownToastCount()
+        run()
+        waitUntil("the answer") { ShadowToast.shownToastCount() > shown }
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        return lastToast()
+    }
 
     protected fun text(view: TextView) = view.text.toString()
 

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** A tall screen, so the sheet shows every row. */
 @Config(qualifiers = "h900dp")
@@ -56,10 +55,7 @@ class VehicleListTest : AppRun() {
         click(home.findViewById(R.id.imgArrow))
         waitUntil("the list again") { names(home) == listOf("Bus", "Truck", "Van") }
         ask("DeleteDevice", """{"userid":"$user","deviceId":"$truck"}""")
-        val shown = ShadowToast.shownToastCount()
-        click(rows(home)[1].findViewById(R.id.imgFavorite))
-        waitUntil("the refusal") { lastToast() == "Device not found" }
-        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals("Device not found", oneMessage { click(rows(home)[1].findViewById(R.id.imgFavorite)) })
     }
 
     @Test

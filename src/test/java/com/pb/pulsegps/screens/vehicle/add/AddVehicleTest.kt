@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stub.maps.MapStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,10 +94,7 @@ class AddVehicleTest : AppRun() {
         // With no zones step 3 is the last one: Finish sends the vehicle at once.
         assertEquals(home.getString(R.string.finish), view<TextView>(R.id.txtNext3).text.toString())
         click(view(R.id.imgIcon5))
-        val shown = ShadowToast.shownToastCount()
-        click(view(R.id.ll_next3))
-        waitUntil("the server's answer") { lastToast() == "This device is already registered" }
-        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals("This device is already registered", oneMessage { click(view(R.id.ll_next3)) })
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
@@ -102,10 +101,7 @@ class DrivingStatisticsTest : AppRun() {
         val (again, chartAgain) = shownStatistics()
         assertEquals(7, chartAgain.data.getDataSetByIndex(0).values.size)
         standIn("DeleteDevice")
-        val shown = ShadowToast.shownToastCount()
-        choose(again, R.id.yesterday)
-        waitUntil("the refusal") { lastToast() == "Device not found" }
-        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals("Device not found", oneMessage { choose(again, R.id.yesterday) })
     }
 
     @Test

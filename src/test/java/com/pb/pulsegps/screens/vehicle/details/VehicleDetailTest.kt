@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import stub.maps.MapStandIn
 import java.text.SimpleDateFormat
@@ -177,10 +176,7 @@ class VehicleDetailTest : AppRun() {
 
         // Built again after the support page, with the vehicle removed meanwhile, the sheet shows the refusal once.
         onServer("DeleteDevice")
-        val shown = ShadowToast.shownToastCount()
-        throughSupport(home)
-        waitUntil("the refusal") { lastToast() == "Device not found" }
-        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals("Device not found", oneMessage { throughSupport(home) })
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import stub.maps.MapStandIn
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -129,10 +128,7 @@ class TripHistoryTest : AppRun() {
         click(row(trips, 0).findViewById(R.id.img_trip_item_map))
         waitUntil("the route") { MapStandIn.lastMap()!!.polylines().isNotEmpty() }
         ask("DeleteDevice", """{"userid":"1","deviceId":"1"}""")
-        val shown = ShadowToast.shownToastCount()
-        throughSupport(home)
-        waitUntil("the refusal") { lastToast() == "Device not found" }
-        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        assertEquals("Device not found", oneMessage { throughSupport(home) })
     }
 
     @Test

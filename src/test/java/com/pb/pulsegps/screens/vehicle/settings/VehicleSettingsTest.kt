@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import stub.maps.MapStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -274,15 +273,6 @@ class VehicleSettingsTest : AppRun() {
         passTime(1000) // a second tap, not a double tap
         throughSupport(home)
         waitUntil("the $tag sheet again") { sheet(tag)?.view != null }
-    }
-
-    /** Runs [run] and returns the one message it showed. */
-    private fun oneMessage(run: () -> Unit): String? {
-        val shown = ShadowToast.shownToastCount()
-        run()
-        waitUntil("the answer") { ShadowToast.shownToastCount() > shown }
-        assertEquals(shown + 1, ShadowToast.shownToastCount())
-        return lastToast()
     }
 
     @Test
