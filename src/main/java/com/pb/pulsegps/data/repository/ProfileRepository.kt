@@ -17,10 +17,10 @@ class ProfileRepository @Inject constructor(
      * Cold flow: the update request runs on each collect, not when this is called, so collecting
      * it twice sends the update twice.
      */
-    suspend fun updateProfile(loginRequestModel: UpdateProfileRequestModel): Flow<EventTask<SuccessResponseModel>> =flow{
+    suspend fun updateProfile(requestModel: UpdateProfileRequestModel): Flow<EventTask<SuccessResponseModel>> =flow{
         emit(EventTask.Loading(Task.UPDATE_PROFILE))
         try{
-            val response=pulseGPSServices.updateProfile(loginRequestModel)
+            val response=pulseGPSServices.updateProfile(requestModel)
             emit(EventTask.Success(response, Task.UPDATE_PROFILE))
 
         }catch(e: Exception){
