@@ -21,10 +21,9 @@ class SessionManager {
 
         fun init(context: Context) {
             Companion.context = context
-            // Mode 0 is Context.MODE_PRIVATE.
-            pref = Companion.context.getSharedPreferences("pulse_app_prefs", 0)
+            pref = Companion.context.getSharedPreferences("pulse_app_prefs", Context.MODE_PRIVATE)
             editor = pref.edit()
-            permanentPref = Companion.context.getSharedPreferences("permanent_pulse_app_prefs", 0)
+            permanentPref = Companion.context.getSharedPreferences("permanent_pulse_app_prefs", Context.MODE_PRIVATE)
             permanentEditor = permanentPref.edit()
         }
 
