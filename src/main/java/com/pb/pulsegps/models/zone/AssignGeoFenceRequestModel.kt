@@ -20,10 +20,8 @@ data class AssignGeoFenceRequestModel(
         parcel.readString()!!,
         mutableListOf<GeoFence>().apply {
             val n = parcel.readInt()
-            val readFromParcel = GeoFence.CREATOR::createFromParcel
             repeat(n) {
-                val geoFence = readFromParcel(parcel)
-                add(geoFence)
+                add(GeoFence.CREATOR.createFromParcel(parcel))
             }
         } as ArrayList<GeoFence>) {
     }
