@@ -14,6 +14,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.pb.pulsegps.R
+import com.pb.pulsegps.constants.ZoneIconType
 import com.pb.pulsegps.models.DetailModel
 import com.pb.pulsegps.models.DrawerModel
 import com.pb.pulsegps.models.settings.LanguageModel
@@ -276,73 +277,73 @@ class AppUtils {
             val iconList = ArrayList<ZoneIconModel>()
             // Ids 1 to 20 must match getZoneIconFromZoneCode, which maps them back to the same
             // mipmaps.
-            iconList.add(ZoneIconModel(1, ContextCompat.getDrawable(context, R.mipmap.airport)))
-            iconList.add(ZoneIconModel(2, ContextCompat.getDrawable(context, R.mipmap.atm)))
-            iconList.add(ZoneIconModel(3, ContextCompat.getDrawable(context, R.mipmap.bank)))
+            iconList.add(ZoneIconModel(ZoneIconType.AIRPORT, ContextCompat.getDrawable(context, R.mipmap.airport)))
+            iconList.add(ZoneIconModel(ZoneIconType.ATM, ContextCompat.getDrawable(context, R.mipmap.atm)))
+            iconList.add(ZoneIconModel(ZoneIconType.BANK, ContextCompat.getDrawable(context, R.mipmap.bank)))
             iconList.add(
                 ZoneIconModel(
-                    4,
+                    ZoneIconType.BUS_STATION,
                     ContextCompat.getDrawable(context, R.mipmap.bus_station)
                 )
             )
-            iconList.add(ZoneIconModel(5, ContextCompat.getDrawable(context, R.mipmap.cinema)))
-            iconList.add(ZoneIconModel(6, ContextCompat.getDrawable(context, R.mipmap.fitness)))
+            iconList.add(ZoneIconModel(ZoneIconType.CINEMA, ContextCompat.getDrawable(context, R.mipmap.cinema)))
+            iconList.add(ZoneIconModel(ZoneIconType.FITNESS, ContextCompat.getDrawable(context, R.mipmap.fitness)))
             iconList.add(
                 ZoneIconModel(
-                    7,
+                    ZoneIconType.FUEL_STATION,
                     ContextCompat.getDrawable(context, R.mipmap.fuel_station)
                 )
             )
             iconList.add(
                 ZoneIconModel(
-                    8,
+                    ZoneIconType.GOLF_COURT,
                     ContextCompat.getDrawable(context, R.mipmap.golf_court)
                 )
             )
             iconList.add(
                 ZoneIconModel(
-                    9,
+                    ZoneIconType.GOVERNMENT_OFFICE,
                     ContextCompat.getDrawable(context, R.mipmap.government_office)
                 )
             )
-            iconList.add(ZoneIconModel(10, ContextCompat.getDrawable(context, R.mipmap.home)))
-            iconList.add(ZoneIconModel(11, ContextCompat.getDrawable(context, R.mipmap.hotel)))
-            iconList.add(ZoneIconModel(12, ContextCompat.getDrawable(context, R.mipmap.office)))
+            iconList.add(ZoneIconModel(ZoneIconType.HOME, ContextCompat.getDrawable(context, R.mipmap.home)))
+            iconList.add(ZoneIconModel(ZoneIconType.HOTEL, ContextCompat.getDrawable(context, R.mipmap.hotel)))
+            iconList.add(ZoneIconModel(ZoneIconType.OFFICE, ContextCompat.getDrawable(context, R.mipmap.office)))
             iconList.add(
                 ZoneIconModel(
-                    13,
+                    ZoneIconType.PHARMACY,
                     ContextCompat.getDrawable(context, R.mipmap.pharmacy)
                 )
             )
             iconList.add(
                 ZoneIconModel(
-                    14,
+                    ZoneIconType.POLICE_STATION,
                     ContextCompat.getDrawable(context, R.mipmap.police_station)
                 )
             )
             iconList.add(
                 ZoneIconModel(
-                    15,
+                    ZoneIconType.RAILWAY_STATION,
                     ContextCompat.getDrawable(context, R.mipmap.railway_station)
                 )
             )
             iconList.add(
                 ZoneIconModel(
-                    16,
+                    ZoneIconType.RESTAURANT,
                     ContextCompat.getDrawable(context, R.mipmap.restaurant)
                 )
             )
-            iconList.add(ZoneIconModel(17, ContextCompat.getDrawable(context, R.mipmap.school)))
-            iconList.add(ZoneIconModel(18, ContextCompat.getDrawable(context, R.mipmap.sports)))
+            iconList.add(ZoneIconModel(ZoneIconType.SCHOOL, ContextCompat.getDrawable(context, R.mipmap.school)))
+            iconList.add(ZoneIconModel(ZoneIconType.SPORTS, ContextCompat.getDrawable(context, R.mipmap.sports)))
             iconList.add(
                 ZoneIconModel(
-                    19,
+                    ZoneIconType.TUITION_COACHING,
                     ContextCompat.getDrawable(context, R.mipmap.tuition_coaching)
                 )
             )
             iconList.add(
                 ZoneIconModel(
-                    20,
+                    ZoneIconType.WORSHIP_PLACE,
                     ContextCompat.getDrawable(context, R.mipmap.worship_place)
                 )
             )
@@ -654,64 +655,64 @@ class AppUtils {
             // Codes outside 1 to 20 fall back to the airport icon, the same as code 1, so a bad
             // code cannot be told apart from a valid one.
             return when (zoneIconCode) {
-                1 -> {
+                ZoneIconType.AIRPORT -> {
                     R.mipmap.airport
                 }
-                2 -> {
+                ZoneIconType.ATM -> {
                     R.mipmap.atm
                 }
-                3 -> {
+                ZoneIconType.BANK -> {
                     R.mipmap.bank
                 }
-                4 -> {
+                ZoneIconType.BUS_STATION -> {
                     R.mipmap.bus_station
                 }
-                5 -> {
+                ZoneIconType.CINEMA -> {
                     R.mipmap.cinema
                 }
-                6 -> {
+                ZoneIconType.FITNESS -> {
                     R.mipmap.fitness
                 }
-                7 -> {
+                ZoneIconType.FUEL_STATION -> {
                     R.mipmap.fuel_station
                 }
-                8 -> {
+                ZoneIconType.GOLF_COURT -> {
                     R.mipmap.golf_court
                 }
-                9 -> {
+                ZoneIconType.GOVERNMENT_OFFICE -> {
                     R.mipmap.government_office
                 }
-                10 -> {
+                ZoneIconType.HOME -> {
                     R.mipmap.home
                 }
-                11 -> {
+                ZoneIconType.HOTEL -> {
                     R.mipmap.hotel
                 }
-                12 -> {
+                ZoneIconType.OFFICE -> {
                     R.mipmap.office
                 }
-                13 -> {
+                ZoneIconType.PHARMACY -> {
                     R.mipmap.pharmacy
                 }
-                14 -> {
+                ZoneIconType.POLICE_STATION -> {
                     R.mipmap.police_station
                 }
-                15 -> {
+                ZoneIconType.RAILWAY_STATION -> {
                     R.mipmap.railway_station
                 }
-                16 -> {
+                ZoneIconType.RESTAURANT -> {
                     R.mipmap.restaurant
                 }
-                17 -> {
+                ZoneIconType.SCHOOL -> {
                     R.mipmap.school
                 }
-                18 -> {
+                ZoneIconType.SPORTS -> {
                     R.mipmap.sports
                 }
-                19 -> {
+                ZoneIconType.TUITION_COACHING -> {
                     R.mipmap.tuition_coaching
                 }
-                20 -> {
+                ZoneIconType.WORSHIP_PLACE -> {
                     R.mipmap.worship_place
                 }
                 else -> {
