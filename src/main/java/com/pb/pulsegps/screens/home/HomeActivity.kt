@@ -307,7 +307,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
         intentFilter = IntentFilter()
         intentFilter!!.addAction("updateNotiCounter")
         broadcastReceiver = object : BroadcastReceiver() {
-            override fun onReceive(arg0: Context, intent: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 val action = intent.action
                 if (action == "updateNotiCounter") {
                     // The count is read from preferences, not from the intent. A value of 0 or

@@ -181,7 +181,7 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
 
         // Updates the shown map name when the selected map changes
         broadcastReceiver = object : BroadcastReceiver() {
-            override fun onReceive(arg0: Context, intent: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 val action = intent.action
                 if (action == "refreshMapView") {
                     binding.btnMap.text = AppUtils.getSelectedMapName(activity as HomeActivity)
