@@ -26,6 +26,7 @@ import com.pb.pulsegps.base.PermissionsInterface
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.callbacks.RecyclerItemClickListener
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.HomeBottom
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.ActivityHomeBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -459,28 +460,28 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
         // All four items are reset to the unselected colour first, then index 1 to 4 highlights
         // one item; any other index leaves all of them unselected.
         when (index) {
-            1 -> binding.viewHome.linearHome.setBackgroundColor(
+            HomeBottom.HOME -> binding.viewHome.linearHome.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color
                 )
             )
 
-            2 -> binding.viewHome.linearVehicle.setBackgroundColor(
+            HomeBottom.VEHICLE -> binding.viewHome.linearVehicle.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color
                 )
             )
 
-            3 -> binding.viewHome.linearAlerts.setBackgroundColor(
+            HomeBottom.ALERT -> binding.viewHome.linearAlerts.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color
                 )
             )
 
-            4 -> binding.viewHome.linearDiscover.setBackgroundColor(
+            HomeBottom.DISCOVER -> binding.viewHome.linearDiscover.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color

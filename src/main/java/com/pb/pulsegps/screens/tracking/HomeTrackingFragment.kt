@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.HomeBottom
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentHomeTrackingBinding
 import com.pb.pulsegps.models.MarkerModel
@@ -850,7 +851,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
            "driving_behaviour" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.driving_data))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -858,7 +859,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "vehicle_list" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgAdd.visibility = View.VISIBLE
                     imgArrow.visibility = View.VISIBLE
@@ -868,7 +869,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "vehicle_detail" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                     imgHistory.visibility = View.VISIBLE
@@ -880,12 +881,12 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "device_successfully_added" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText("")
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
             }
             "zone_detail" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.zones))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -893,7 +894,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "veh_zone_allocation" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -901,7 +902,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "alerts_list" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.alerts))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(3)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.ALERT)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -909,7 +910,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "zones_list" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.zones))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgAdd.visibility = View.VISIBLE
                     imgArrow.visibility = View.VISIBLE
@@ -918,7 +919,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "home" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText("")
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgMapView.visibility = View.VISIBLE
                     imgReCenter.visibility = View.VISIBLE
@@ -929,12 +930,12 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "device_detail", "play_back_history" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
             }
             "shared_user" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.shared_user))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgAdd.visibility = View.VISIBLE
                     imgArrow.visibility = View.VISIBLE
@@ -943,7 +944,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "vehicle_notification", "device_setting" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles_settings))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -951,7 +952,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "add_vehicle" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.add_device))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
