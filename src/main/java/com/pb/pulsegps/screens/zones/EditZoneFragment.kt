@@ -212,13 +212,12 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
             // One GeoFence per listed device, carrying its current arrive and leave flags. An
             // empty device list sends an empty list.
             for (x in dataList.indices) {
-                val values = GeoFence(
+                list.add(GeoFence(
                     zoneId,
                     dataList[x].deviceId.toString(),
                     dataList[x].onArrive!!,
                     dataList[x].onLeave!!
-                )
-                list.add(values)
+                ))
             }
             val requestModel =
                 AssignGeoFenceRequestModel(
@@ -246,12 +245,12 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
                     hideProgressDialog()
                     when (it.task) {
                         Task.ZONE_DETAIL -> {
-                            val it = it.data as ZoneDetailResponseModel
-                            if (it.result.code == 1) {
+                            val response = it.data as ZoneDetailResponseModel
+                            if (response.result.code == 1) {
                                 dataList.clear()
-                                dataList.addAll(it.devices)
+                                dataList.addAll(response.devices)
                                 adapterVehicles.notifyDataSetChanged()
-                                zoneDetails = it.zonesDetails
+                                zoneDetails = response.zonesDetails
                                 selectedLatitude = zoneDetails.latitude.toDouble()
                                 selectedLongitude = zoneDetails.longitude.toDouble()
                                 selectedZoom = zoneDetails.zoom.toFloat()
@@ -278,26 +277,26 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
                                 moveMapToLocationWithNoMarker()
                                 drawOverlay()
                             } else {
-                                showMessage(it.result.msg)
+                                showMessage(response.result.msg)
                             }
                         }
                         Task.ASSIGN_GEO_FENCE -> {
-                            val it = it.data as SuccessResponseModel
-                            if (it.result.code == 1) {
+                            val response = it.data as SuccessResponseModel
+                            if (response.result.code == 1) {
                                 updateZone()
                             } else {
-                                showMessage(it.result.msg)
+                                showMessage(response.result.msg)
                             }
                         }
                         Task.ZONE_UPDATE -> {
-                            val it = it.data as SuccessResponseModel
-                            if (it.result.code == 1) {
+                            val response = it.data as SuccessResponseModel
+                            if (response.result.code == 1) {
                                 // Set before popBackStack so it leaves the screen instead of
                                 // stepping back to the first panel.
                                 isZoneSaved = true
                                 popBackStack()
                             } else {
-                                showMessage(it.result.msg)
+                                showMessage(response.result.msg)
                             }
                         }
                         else -> {}
@@ -312,8 +311,6 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
     }
 
     private fun popBackStack() {
-        val list = childFragmentManager.fragments
-        val fragment = list[list.size - 1]
         // On the second panel, back returns to the first panel. After a successful save, or from
         // the first panel, it leaves the screen.
         if (currentPosition != 0 && !isZoneSaved) {
@@ -466,13 +463,13 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
             val projection = googleMap.projection
             // Until drawOverlay has run, centreX and centreY are 0, and this measures from the
             // screen's top-left corner.
-            val ptCenter = Point(centreX - 200, centreY)
-            val locationCenter = projection.fromScreenLocation(ptCenter)
+            val ptEdge = Point(centreX - 200, centreY)
+            val locationEdge = projection.fromScreenLocation(ptEdge)
 
             val mapCenter = projection.fromScreenLocation(Point(centreX, centreY))
             val locationOne = Location("")
-            locationOne.latitude = locationCenter.latitude
-            locationOne.longitude = locationCenter.longitude
+            locationOne.latitude = locationEdge.latitude
+            locationOne.longitude = locationEdge.longitude
             val locationTwo = Location("")
             locationTwo.latitude = mapCenter.latitude
             locationTwo.longitude = mapCenter.longitude
@@ -493,13 +490,13 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
      */
     fun getGeoFenceData() {
         val projection = googleMap.projection
-        val ptCenter = Point(centreX - 200, centreY)
-        val locationCenter = projection.fromScreenLocation(ptCenter)
+        val ptEdge = Point(centreX - 200, centreY)
+        val locationEdge = projection.fromScreenLocation(ptEdge)
 
         val mapCenter = projection.fromScreenLocation(Point(centreX, centreY))
         val locationOne = Location("")
-        locationOne.latitude = locationCenter.latitude
-        locationOne.longitude = locationCenter.longitude
+        locationOne.latitude = locationEdge.latitude
+        locationOne.longitude = locationEdge.longitude
         val locationTwo = Location("")
         locationTwo.latitude = mapCenter.latitude
         locationTwo.longitude = mapCenter.longitude
