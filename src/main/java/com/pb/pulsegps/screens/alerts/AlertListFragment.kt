@@ -12,6 +12,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.AlertListAdapter
 import com.pb.pulsegps.callbacks.AlertListCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentAlertListBinding
 import com.pb.pulsegps.models.alert.Alert
@@ -141,7 +142,7 @@ class AlertListFragment : Hilt_AlertListFragment(), AlertListCallback {
                             val res = it.data as AlertListResponseModel
                             // A result code of 1 is treated as success. Any other code shows the
                             // server message and leaves the current list as it is.
-                            if (res.result.code == 1) {
+                            if (res.result.code == GlobalVariable.SUCCESS) {
                                 // The existing list is cleared and refilled in place, not
                                 // reassigned, so the same dataList instance given to the adapter
                                 // keeps holding the rows.

@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.ActivityLoginBinding
 import com.pb.pulsegps.models.login.LoginRequestModel
@@ -157,7 +158,7 @@ class LoginActivity : Hilt_LoginActivity() {
                             // If a task is paired with a different model, it throws
                             // ClassCastException.
                             val data = it.data as LoginResponseModel
-                            if (data.result.code == 1) {
+                            if (data.result.code == GlobalVariable.SUCCESS) {
                                 binding.userRegister.visibility = View.GONE
                                 SessionManager.setPreferences("mobile_number",binding.edtLoginMobile.text.trim().toString())
                                 // For a known user, this reveals the OTP label, OTP field and
@@ -176,7 +177,7 @@ class LoginActivity : Hilt_LoginActivity() {
                         }
                         Task.VERIFY_OTP -> {
                             val data = it.data as OtpVerifyResponseModel
-                            if (data.result.code == 1) {
+                            if (data.result.code == GlobalVariable.SUCCESS) {
                                SessionManager.setPreferences("user_id",data.userDetails.userId.toString())
 
                                 SessionManager.setPreferences("first_name",data.userDetails.firstName)

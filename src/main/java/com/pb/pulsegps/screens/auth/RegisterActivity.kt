@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.ActivityRegisterBinding
 import com.pb.pulsegps.models.otp_verification.OtpVerifyRequestModel
@@ -169,7 +170,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                             val model = result.data as RegistrationResponseModel
                             // A result code of 1 means success. Any other code shows the server
                             // message and keeps the current form.
-                            if (model.result.code == 1) {
+                            if (model.result.code == GlobalVariable.SUCCESS) {
                                 binding.txtMobileNo.text =
                                     "+" + selectedCountryCode + " " + binding.edtRegisterMobile.text
                                 binding.userName.text = binding.edtFirstName.text.toString()
@@ -183,7 +184,7 @@ class RegisterActivity : Hilt_RegisterActivity() {
                         }
                         Task.VERIFY_OTP -> {
                             val model = result.data as OtpVerifyResponseModel
-                            if (model.result.code == 1) {
+                            if (model.result.code == GlobalVariable.SUCCESS) {
                                 // User details are saved before HomeActivity starts so it can read
                                 // them. finish() removes this screen from the back stack.
                                 SessionManager.setPreferences("user_id",model.userDetails.userId.toString())

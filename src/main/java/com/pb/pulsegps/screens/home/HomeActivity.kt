@@ -26,6 +26,7 @@ import com.pb.pulsegps.base.PermissionsInterface
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.callbacks.RecyclerItemClickListener
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.HomeBottom
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.ActivityHomeBinding
@@ -540,7 +541,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
                         // Only result code 1 is treated as success. The stored values are then
                         // read back by loadUserData. Email and mobile number are not part of this
                         // response, so the drawer shows whatever was stored earlier.
-                        if (model.result.code == 1) {
+                        if (model.result.code == GlobalVariable.SUCCESS) {
 
                             setPreferences(
                                 "privacy_policy",

@@ -7,6 +7,7 @@ import android.util.Patterns
 import androidx.activity.viewModels
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.ActivityEditProfileBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -99,7 +100,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                             val response = (it.data as SuccessResponseModel)
                             // Session values change only when code is 1. Any other code leaves
                             // them as they were and keeps the screen open.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 // Values are read from the fields when the response arrives, not
                                 // taken from the request that was sent.
                                 SessionManager.setPreferences(

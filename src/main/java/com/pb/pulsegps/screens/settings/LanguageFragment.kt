@@ -11,6 +11,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.LanguageAdapter
 import com.pb.pulsegps.callbacks.RecyclerItemClickListener
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentChangeLanguageBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -119,7 +120,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
                     when (task.task) {
                         Task.UPDATE_LANGUAGE -> {
                             val model = task.data as SuccessResponseModel
-                            if (model.result.code == 1) {
+                            if (model.result.code == GlobalVariable.SUCCESS) {
                                 // The language is saved only when the server returns result code
                                 // 1; any other code shows the server's message and leaves the
                                 // stored language unchanged.

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import com.pb.pulsegps.R
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentSettingsBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -254,7 +255,7 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
                         val response = task.data as VehicleDetailResponseModel
                         // Only code 1 counts as success; any other code shows the server's message
                         // instead.
-                        if (response.result.code == 1) {
+                        if (response.result.code == GlobalVariable.SUCCESS) {
                             val parent = requireParentFragment()
                             if (parent is HomeTrackingFragment) {
                                 parent.setBottomSheetState(3)

@@ -15,6 +15,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.FaqCategoryListAdapter
 import com.pb.pulsegps.adapter.SupportListAdapter
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentSupportBinding
 import com.pb.pulsegps.models.UserIdRequestModel
@@ -151,7 +152,7 @@ class SupportFragment : Hilt_SupportFragment() {
                             val data = response.data as SupportResponseModel
                             // Only code 1 is treated as success. Any other code shows the server
                             // message and leaves the lists and contacts unchanged.
-                            if (data.result.code == 1) {
+                            if (data.result.code == GlobalVariable.SUCCESS) {
                                 // Both lists are cleared before refilling, so a repeated response
                                 // replaces the entries instead of appending to them.
                                 dataList.clear()

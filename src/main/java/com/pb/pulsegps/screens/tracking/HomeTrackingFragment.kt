@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.HomeBottom
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentHomeTrackingBinding
@@ -308,7 +309,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
                             val response = it.data as VehicleListResponseModel
                             // A result code of 1 is treated as success; any other code shows the
                             // server message.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 try {
                                     // Counts are updated before markers are plotted. Open detail
                                     // screens are refreshed last, with the new list.

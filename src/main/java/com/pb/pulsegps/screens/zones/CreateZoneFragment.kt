@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.gms.maps.model.LatLng
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentCreateZoneBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -110,7 +111,7 @@ open class CreateZoneFragment : Hilt_CreateZoneFragment() {
                     when (it.task) {
                         Task.VEHICLE_LIST -> {
                             val response = it.data as AllocateVehicleListResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 dataList.clear()
                                 dataList.addAll(response.record)
                                 adapterVehicles.notifyDataSetChanged()
@@ -120,7 +121,7 @@ open class CreateZoneFragment : Hilt_CreateZoneFragment() {
                         }
                         Task.ZONE_CREATE -> {
                             val response = it.data as CreateZoneResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 zoneId = response.zoneId
                                 updateGeoFence()
                             } else {
@@ -129,7 +130,7 @@ open class CreateZoneFragment : Hilt_CreateZoneFragment() {
                         }
                         Task.ASSIGN_GEO_FENCE -> {
                             val response = it.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 (requireActivity() as HomeActivity).popBackStack()
                             } else {
                                 showMessage(response.result.msg)

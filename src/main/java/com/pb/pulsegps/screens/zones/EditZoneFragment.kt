@@ -30,6 +30,7 @@ import com.pb.pulsegps.base.PermissionsInterface
 import com.pb.pulsegps.callbacks.RecyclerClickCallback
 import com.pb.pulsegps.callbacks.ZoneAllocationCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentCreateZoneBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -246,7 +247,7 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
                     when (it.task) {
                         Task.ZONE_DETAIL -> {
                             val response = it.data as ZoneDetailResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 dataList.clear()
                                 dataList.addAll(response.devices)
                                 adapterVehicles.notifyDataSetChanged()
@@ -282,7 +283,7 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
                         }
                         Task.ASSIGN_GEO_FENCE -> {
                             val response = it.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 updateZone()
                             } else {
                                 showMessage(response.result.msg)
@@ -290,7 +291,7 @@ open class EditZoneFragment : Hilt_EditZoneFragment(), OnMapReadyCallback, Permi
                         }
                         Task.ZONE_UPDATE -> {
                             val response = it.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 // Set before popBackStack so it leaves the screen instead of
                                 // stepping back to the first panel.
                                 isZoneSaved = true

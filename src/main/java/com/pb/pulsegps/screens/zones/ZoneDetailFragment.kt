@@ -11,6 +11,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.AssignZoneListAdapter
 import com.pb.pulsegps.callbacks.ZoneAllocationCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentZoneDetailBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -125,7 +126,7 @@ class ZoneDetailFragment : Hilt_ZoneDetailFragment(), ZoneAllocationCallback {
                     Task.ZONE_DETAIL -> {
                         val responseModel = it.data as ZoneDetailResponseModel
                         // Code 1 means success. Any other code shows the server message.
-                        if(responseModel.result.code == 1){
+                        if(responseModel.result.code == GlobalVariable.SUCCESS){
                             // The device list is replaced as a whole, not merged.
                             dataList.clear()
                             dataList.addAll(responseModel.devices)
@@ -143,7 +144,7 @@ class ZoneDetailFragment : Hilt_ZoneDetailFragment(), ZoneAllocationCallback {
                     }
                     Task.ASSIGN_GEO_FENCE -> {
                         val responseModel = it.data as SuccessResponseModel
-                        if(responseModel.result.code == 1){
+                        if(responseModel.result.code == GlobalVariable.SUCCESS){
                             val parentFragment = requireParentFragment()
                             if(parentFragment is HomeTrackingFragment){
                                 // After a successful save, the parent pops its back stack and this

@@ -14,6 +14,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.ZonesListAdapter
 import com.pb.pulsegps.callbacks.RecyclerClickActionCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentZoneListBinding
 import com.pb.pulsegps.models.UserIdRequestModel
@@ -192,7 +193,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
                             val response: ZoneListResponseModel = it.data as ZoneListResponseModel
                             // A code of 1 replaces the whole list with the returned zones. Any
                             // other code keeps the current list and shows the server message.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 dataList.clear()
                                 dataList.addAll(response.zones)
                                 adapter.notifyDataSetChanged()
