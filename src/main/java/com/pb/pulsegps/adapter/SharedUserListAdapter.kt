@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pb.pulsegps.R
 import com.pb.pulsegps.callbacks.RecyclerClickActionCallback
+import com.pb.pulsegps.constants.RecyclerActionType
 import com.pb.pulsegps.databinding.ItemSharedUserBinding
 import com.pb.pulsegps.models.vehicle.SharedUser
 import com.pb.pulsegps.utils.DateFormatUtils
@@ -58,7 +59,7 @@ class SharedUserListAdapter(
         // Delete sends the row's userId with action code 3 to the callback, then closes the swipe
         // so the row does not stay open.
         holder.delete.setOnClickListener {
-            callback.onClick(dataList[position].userId, 3)
+            callback.onClick(dataList[position].userId, RecyclerActionType.DELETE)
             holder.swipeLayout.close()
         }
         // The listener is set again on every bind, so a recycled holder never keeps the previous

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pb.pulsegps.callbacks.RecyclerClickActionCallback
+import com.pb.pulsegps.constants.RecyclerActionType
 import com.pb.pulsegps.databinding.ItemZonesListBinding
 import com.pb.pulsegps.models.zone.Zone
 import com.pb.pulsegps.utils.AppUtils
@@ -63,18 +64,18 @@ class ZonesListAdapter(
         holder.delete.setOnClickListener {
             // Action codes are 3 for delete, 2 for edit and 1 for a row tap; each closes the swipe
             // layout so the row is not left open.
-            callback!!.onClick(dataList[position].zoneId, 3)
+            callback!!.onClick(dataList[position].zoneId, RecyclerActionType.DELETE)
             holder!!.swipeLayout.close()
         }
 
         // on edit item from swipe layout
         holder.edit.setOnClickListener {
-            callback!!.onClick(dataList[position].zoneId, 2)
+            callback!!.onClick(dataList[position].zoneId, RecyclerActionType.EDIT)
             holder!!.swipeLayout.close()
         }
 
         holder.binding.dragItem.setOnClickListener {
-            callback!!.onClick(dataList[position].zoneId, 1)
+            callback!!.onClick(dataList[position].zoneId, RecyclerActionType.OPEN)
             holder!!.swipeLayout.close()
         }
 

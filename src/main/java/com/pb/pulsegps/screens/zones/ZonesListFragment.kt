@@ -15,6 +15,7 @@ import com.pb.pulsegps.adapter.ZonesListAdapter
 import com.pb.pulsegps.callbacks.RecyclerClickActionCallback
 import com.pb.pulsegps.constants.EventTask
 import com.pb.pulsegps.constants.GlobalVariable
+import com.pb.pulsegps.constants.RecyclerActionType
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentZoneListBinding
 import com.pb.pulsegps.models.UserIdRequestModel
@@ -126,7 +127,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
      */
     override fun onClick(id: String, action: Int) {
         when (action) {
-            1 -> {
+            RecyclerActionType.OPEN -> {
                 val bundle = Bundle()
                 bundle.putString("zoneId", id)
                 val fragment: Fragment? = requireParentFragment()
@@ -138,7 +139,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
                     )
                 }
             }
-            2 -> {
+            RecyclerActionType.EDIT -> {
                 val bundle = Bundle()
                 bundle.putString("zoneId", id)
                 (activity as HomeActivity).loadHomeFragment(
@@ -147,7 +148,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
                     bundle
                 )
             }
-            3 -> {
+            RecyclerActionType.DELETE -> {
                 if (NetDetector.isInternetAvailable()) {
                     viewModel.deleteZone(ZoneRequestModel(id))
                     // Removes the zone from the list right after sending the delete, without
