@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.google.android.gms.maps.GoogleMap
 import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.DrawerAdapter
 import com.pb.pulsegps.base.PermissionsInterface
@@ -270,7 +271,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
             // Map type codes written here: 1 default, 2 satellite, 3 terrain, 4 hybrid. The
             // broadcast asks the map to redraw with the stored type, and the toggle then closes
             // the open options panel.
-            setIntPreferences("default_map_view",1)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_NORMAL)
             sendBroadcast(
                 Intent("refreshMapView")
             )
@@ -279,7 +280,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
 
         binding.viewHome.cardMapTerrain.setOnClickListener {
 
-            setIntPreferences("default_map_view",3)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_TERRAIN)
             sendBroadcast(
                 Intent("refreshMapView")
             )
@@ -288,7 +289,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
 
         binding.viewHome.cardMapSatellite.setOnClickListener {
 
-            setIntPreferences("default_map_view",2)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_SATELLITE)
             sendBroadcast(
                 Intent("refreshMapView")
             )
@@ -297,7 +298,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
 
         binding.viewHome.cardMapHybrid.setOnClickListener {
 
-            setIntPreferences("default_map_view",4)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_HYBRID)
             sendBroadcast(
                 Intent("refreshMapView")
             )

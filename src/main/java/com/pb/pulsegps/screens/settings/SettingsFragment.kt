@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.constants.EventTask
@@ -68,7 +69,7 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
         // another; the bottom sheet is only adjusted when that parent is HomeTrackingFragment.
         val parent = requireParentFragment()
         if (parent is HomeTrackingFragment) {
-            parent.setBottomSheetState(3)
+            parent.setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -258,7 +259,7 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
                         if (response.result.code == GlobalVariable.SUCCESS) {
                             val parent = requireParentFragment()
                             if (parent is HomeTrackingFragment) {
-                                parent.setBottomSheetState(3)
+                                parent.setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
                             }
                         } else {
                             showMessage(response.result.msg)
