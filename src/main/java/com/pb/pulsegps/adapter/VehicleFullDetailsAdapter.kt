@@ -41,8 +41,7 @@ class VehicleFullDetailsAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val movie: DetailModel = dataList[position]
-        holder.bind(movie)
+        holder.bind(dataList[position])
 
         // The row at position 5 shows the vehicle icon instead of a text value
         if (position == 5) {

@@ -38,8 +38,7 @@ class VehicleIconAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val movie: VehicleIconModel = dataList[position]
-        holder.bind(movie)
+        holder.bind(dataList[position])
         // The divider is hidden only under the last row and explicitly restored on every other
         // row, because holders are reused.
         if (position == dataList.size - 1) holder.binding.divider.visibility = View.GONE

@@ -55,8 +55,7 @@ class VehicleListAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val movie: Vehicle = dataList[position]
-        holder.bind(movie)
+        holder.bind(dataList[position])
 
         holder.binding.imgVehicle.setImageResource(
             MarkerUtils.getIconForStatusCode(

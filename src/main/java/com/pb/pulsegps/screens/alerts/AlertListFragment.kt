@@ -93,7 +93,7 @@ class AlertListFragment : Hilt_AlertListFragment(), AlertListCallback {
         }
         // requireParentFragment throws when there is no parent fragment. The peek height is
         // applied only when the parent is HomeTrackingFragment.
-        val parentFragment = requireParentFragment().let { it }
+        val parentFragment = requireParentFragment()
         if (parentFragment is HomeTrackingFragment) {
             parentFragment.setBottomSheetPeekHeight(peekHeight)
         }

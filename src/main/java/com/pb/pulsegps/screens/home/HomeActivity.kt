@@ -403,9 +403,6 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
     }
 
     fun popBackStack() {
-        fragmentManager!!.backStackEntryCount
-        val allFragments = fragmentManager!!.fragments
-        val frg = allFragments[allFragments.size - 1]
         fragmentManager!!.popBackStack()
     }
 

@@ -27,9 +27,7 @@ class MoveMarkerRunnable(
             t * finalPosition.latitude + (1 - t) * startLatLng.latitude
 
         // Read before position is updated, so the bearing runs from the previous frame's point.
-        val bearingBetweenLatLngs: Float = fragment.bearingBetweenLatLngs(marker.position, finalPosition)
-
-        marker.rotation = bearingBetweenLatLngs
+        marker.rotation = fragment.bearingBetweenLatLngs(marker.position, finalPosition)
         marker.position = LatLng(latitude, longitude)
 
         // Reposts about every 16 ms, near 60 frames per second, until t reaches 1.

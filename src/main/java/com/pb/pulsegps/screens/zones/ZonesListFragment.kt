@@ -35,8 +35,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
     companion object {
         @JvmStatic
         fun getInstance(): ZonesListFragment {
-            val fragment = ZonesListFragment()
-            return fragment
+            return ZonesListFragment()
         }
     }
 
