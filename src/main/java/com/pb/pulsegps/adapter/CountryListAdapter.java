@@ -27,14 +27,14 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
      * List actually on screen. Binding, item count and click lookup all index into it, so they
      * always agree on positions.
      */
-    private List<Country> oCountries;
+    private List<Country> shownCountries;
 
     private CountyListClickListener listener;
 
     public CountryListAdapter(List<Country> countries, CountyListClickListener listener) {
         this.countries = countries;
         // Both start as the same list, so an empty query simply points back to it.
-        this.oCountries = countries;
+        this.shownCountries = countries;
         this.listener = listener;
     }
 
@@ -46,12 +46,12 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.binding.setModel(oCountries.get(position));
+        holder.binding.setModel(shownCountries.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return oCountries.size();
+        return shownCountries.size();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Replaces the shown list and redraws every row, since any row may have changed.
-                oCountries = (ArrayList<Country>) filterResults.values;
+                shownCountries = (ArrayList<Country>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -104,7 +104,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             // reports the visible country.
             this.binding.layout.setOnClickListener(view -> {
                 if (listener != null)
-                    listener.onClick(oCountries.get(getAdapterPosition()));
+                    listener.onClick(shownCountries.get(getAdapterPosition()));
             });
 
         }
