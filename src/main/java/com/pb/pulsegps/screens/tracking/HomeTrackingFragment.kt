@@ -225,9 +225,9 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
         //tag = add_vehicle => open add vehicle
         //tag = settings => open settings
 
-        val tempTAG = bundle.getString("openTAG")
-        tempTAG?.let {
-            when(tempTAG){
+        val openTag = bundle.getString("openTAG")
+        openTag?.let {
+            when(openTag){
                 "vehicle_list" -> loadBottomSheet(VehicleListFragment.getInstance(), "vehicle_list", null)
                 "alerts_list" -> loadBottomSheet(AlertListFragment.getInstance(), "alerts_list", null)
                 "zones_list" -> loadBottomSheet(ZonesListFragment.getInstance(), "zones_list", null)
@@ -238,8 +238,8 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
 
         // A non-empty opening tag also becomes the current sheet tag, so the header matches the
         // sheet just loaded.
-        if(!tempTAG.isNullOrEmpty()){
-            currentBottomSheetTag = tempTAG
+        if(!openTag.isNullOrEmpty()){
+            currentBottomSheetTag = openTag
             refreshSelectedOption()
         }
     }
