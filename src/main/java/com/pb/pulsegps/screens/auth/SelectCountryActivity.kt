@@ -63,7 +63,7 @@ class SelectCountryActivity : Hilt_SelectCountryActivity(), CountyListClickListe
 
         // Any read failure yields an empty text, which JSONArray rejects below, leaving the
         // country list empty.
-        val jsonArray = try {
+        val jsonText = try {
             val inputStream = assets.open("country_data.json")
             val size = inputStream.available()
             val buffer = ByteArray(size)
@@ -77,7 +77,7 @@ class SelectCountryActivity : Hilt_SelectCountryActivity(), CountyListClickListe
         // Every entry needs all five keys; a missing one makes getString throw, keeping entries
         // already added and dropping the rest.
         try {
-            val jsonArr = JSONArray(jsonArray)
+            val jsonArr = JSONArray(jsonText)
             for(i in 0 until jsonArr.length()){
                 val obj : JSONObject = jsonArr.getJSONObject(i)
                 val country = Country()
