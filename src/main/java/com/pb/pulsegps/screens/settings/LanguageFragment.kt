@@ -58,8 +58,8 @@ class LanguageFragment : Hilt_LanguageFragment() {
     override fun initData() {
         dataList = AppUtils.getLanguages((activity as HomeActivity))
 
-        val mLayoutManager2 = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerLanguage.layoutManager = mLayoutManager2
+        val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerLanguage.layoutManager = mLayoutManager
         adapter = LanguageAdapter(activity!!, dataList)
         binding.recyclerLanguage.adapter = adapter
 
