@@ -136,12 +136,12 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
             val type = "text/plain"
             // Built from the app's own package name, so the shared link follows the installed
             // application id.
-            val subject = "https://play.google.com/store/apps/details?id=" + requireContext().applicationContext.packageName
+            val shareText = "https://play.google.com/store/apps/details?id=" + requireContext().applicationContext.packageName
             val title = getString(R.string.share_to)
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.type = type
-            intent.putExtra(Intent.EXTRA_TEXT, subject)
+            intent.putExtra(Intent.EXTRA_TEXT, shareText)
             // The chooser makes the system offer the target list every time instead of reusing a
             // default app.
             startActivity(Intent.createChooser(intent, title))
