@@ -20,12 +20,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.google.android.gms.maps.GoogleMap
 import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.DrawerAdapter
 import com.pb.pulsegps.base.PermissionsInterface
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.callbacks.RecyclerItemClickListener
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
+import com.pb.pulsegps.constants.HomeBottom
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.ActivityHomeBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -268,7 +271,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
             // Map type codes written here: 1 default, 2 satellite, 3 terrain, 4 hybrid. The
             // broadcast asks the map to redraw with the stored type, and the toggle then closes
             // the open options panel.
-            setIntPreferences("default_map_view",1)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_NORMAL)
             sendBroadcast(
                 Intent("refreshMapView")
             )
@@ -277,7 +280,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
 
         binding.viewHome.cardMapTerrain.setOnClickListener {
 
-            setIntPreferences("default_map_view",3)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_TERRAIN)
             sendBroadcast(
                 Intent("refreshMapView")
             )
@@ -286,7 +289,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
 
         binding.viewHome.cardMapSatellite.setOnClickListener {
 
-            setIntPreferences("default_map_view",2)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_SATELLITE)
             sendBroadcast(
                 Intent("refreshMapView")
             )
@@ -295,7 +298,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
 
         binding.viewHome.cardMapHybrid.setOnClickListener {
 
-            setIntPreferences("default_map_view",4)
+            setIntPreferences("default_map_view",GoogleMap.MAP_TYPE_HYBRID)
             sendBroadcast(
                 Intent("refreshMapView")
             )
@@ -307,7 +310,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
         intentFilter = IntentFilter()
         intentFilter!!.addAction("updateNotiCounter")
         broadcastReceiver = object : BroadcastReceiver() {
-            override fun onReceive(arg0: Context, intent: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 val action = intent.action
                 if (action == "updateNotiCounter") {
                     // The count is read from preferences, not from the intent. A value of 0 or
@@ -400,9 +403,6 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
     }
 
     fun popBackStack() {
-        fragmentManager!!.backStackEntryCount
-        val allFragments = fragmentManager!!.fragments
-        val frg = allFragments[allFragments.size - 1]
         fragmentManager!!.popBackStack()
     }
 
@@ -459,28 +459,28 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
         // All four items are reset to the unselected colour first, then index 1 to 4 highlights
         // one item; any other index leaves all of them unselected.
         when (index) {
-            1 -> binding.viewHome.linearHome.setBackgroundColor(
+            HomeBottom.HOME -> binding.viewHome.linearHome.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color
                 )
             )
 
-            2 -> binding.viewHome.linearVehicle.setBackgroundColor(
+            HomeBottom.VEHICLE -> binding.viewHome.linearVehicle.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color
                 )
             )
 
-            3 -> binding.viewHome.linearAlerts.setBackgroundColor(
+            HomeBottom.ALERT -> binding.viewHome.linearAlerts.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color
                 )
             )
 
-            4 -> binding.viewHome.linearDiscover.setBackgroundColor(
+            HomeBottom.DISCOVER -> binding.viewHome.linearDiscover.setBackgroundColor(
                 ContextCompat.getColor(
                     this,
                     R.color.bottom_menu_selected_bg_color
@@ -539,7 +539,7 @@ class HomeActivity : Hilt_HomeActivity(), DialogCallback, PermissionsInterface {
                         // Only result code 1 is treated as success. The stored values are then
                         // read back by loadUserData. Email and mobile number are not part of this
                         // response, so the drawer shows whatever was stored earlier.
-                        if (model.result.code == 1) {
+                        if (model.result.code == GlobalVariable.SUCCESS) {
 
                             setPreferences(
                                 "privacy_policy",

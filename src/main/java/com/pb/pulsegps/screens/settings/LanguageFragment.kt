@@ -11,6 +11,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.LanguageAdapter
 import com.pb.pulsegps.callbacks.RecyclerItemClickListener
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentChangeLanguageBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -57,8 +58,8 @@ class LanguageFragment : Hilt_LanguageFragment() {
     override fun initData() {
         dataList = AppUtils.getLanguages((activity as HomeActivity))
 
-        val mLayoutManager2 = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerLanguage.layoutManager = mLayoutManager2
+        val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerLanguage.layoutManager = mLayoutManager
         adapter = LanguageAdapter(activity!!, dataList)
         binding.recyclerLanguage.adapter = adapter
 
@@ -119,7 +120,7 @@ class LanguageFragment : Hilt_LanguageFragment() {
                     when (task.task) {
                         Task.UPDATE_LANGUAGE -> {
                             val model = task.data as SuccessResponseModel
-                            if (model.result.code == 1) {
+                            if (model.result.code == GlobalVariable.SUCCESS) {
                                 // The language is saved only when the server returns result code
                                 // 1; any other code shows the server's message and leaves the
                                 // stored language unchanged.

@@ -9,9 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentSettingsBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -67,7 +69,7 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
         // another; the bottom sheet is only adjusted when that parent is HomeTrackingFragment.
         val parent = requireParentFragment()
         if (parent is HomeTrackingFragment) {
-            parent.setBottomSheetState(3)
+            parent.setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -134,12 +136,12 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
             val type = "text/plain"
             // Built from the app's own package name, so the shared link follows the installed
             // application id.
-            val subject = "https://play.google.com/store/apps/details?id=" + requireContext().applicationContext.packageName
+            val shareText = "https://play.google.com/store/apps/details?id=" + requireContext().applicationContext.packageName
             val title = getString(R.string.share_to)
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.type = type
-            intent.putExtra(Intent.EXTRA_TEXT, subject)
+            intent.putExtra(Intent.EXTRA_TEXT, shareText)
             // The chooser makes the system offer the target list every time instead of reusing a
             // default app.
             startActivity(Intent.createChooser(intent, title))
@@ -181,7 +183,7 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
 
         // Updates the shown map name when the selected map changes
         broadcastReceiver = object : BroadcastReceiver() {
-            override fun onReceive(arg0: Context, intent: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 val action = intent.action
                 if (action == "refreshMapView") {
                     binding.btnMap.text = AppUtils.getSelectedMapName(activity as HomeActivity)
@@ -254,10 +256,10 @@ class SettingsFragment : Hilt_SettingsFragment(), DialogCallback {
                         val response = task.data as VehicleDetailResponseModel
                         // Only code 1 counts as success; any other code shows the server's message
                         // instead.
-                        if (response.result.code == 1) {
+                        if (response.result.code == GlobalVariable.SUCCESS) {
                             val parent = requireParentFragment()
                             if (parent is HomeTrackingFragment) {
-                                parent.setBottomSheetState(3)
+                                parent.setBottomSheetState(BottomSheetBehavior.STATE_EXPANDED)
                             }
                         } else {
                             showMessage(response.result.msg)

@@ -33,6 +33,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
+import com.pb.pulsegps.constants.HomeBottom
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentHomeTrackingBinding
 import com.pb.pulsegps.models.MarkerModel
@@ -223,9 +225,9 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
         //tag = add_vehicle => open add vehicle
         //tag = settings => open settings
 
-        val tempTAG = bundle.getString("openTAG")
-        tempTAG?.let {
-            when(tempTAG){
+        val openTag = bundle.getString("openTAG")
+        openTag?.let {
+            when(openTag){
                 "vehicle_list" -> loadBottomSheet(VehicleListFragment.getInstance(), "vehicle_list", null)
                 "alerts_list" -> loadBottomSheet(AlertListFragment.getInstance(), "alerts_list", null)
                 "zones_list" -> loadBottomSheet(ZonesListFragment.getInstance(), "zones_list", null)
@@ -236,8 +238,8 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
 
         // A non-empty opening tag also becomes the current sheet tag, so the header matches the
         // sheet just loaded.
-        if(!tempTAG.isNullOrEmpty()){
-            currentBottomSheetTag = tempTAG
+        if(!openTag.isNullOrEmpty()){
+            currentBottomSheetTag = openTag
             refreshSelectedOption()
         }
     }
@@ -307,7 +309,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
                             val response = it.data as VehicleListResponseModel
                             // A result code of 1 is treated as success; any other code shows the
                             // server message.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 try {
                                     // Counts are updated before markers are plotted. Open detail
                                     // screens are refreshed last, with the new list.
@@ -850,7 +852,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
            "driving_behaviour" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.driving_data))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -858,7 +860,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "vehicle_list" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgAdd.visibility = View.VISIBLE
                     imgArrow.visibility = View.VISIBLE
@@ -868,7 +870,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "vehicle_detail" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                     imgHistory.visibility = View.VISIBLE
@@ -880,12 +882,12 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "device_successfully_added" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText("")
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
             }
             "zone_detail" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.zones))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -893,7 +895,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "veh_zone_allocation" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -901,7 +903,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "alerts_list" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.alerts))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(3)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.ALERT)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -909,7 +911,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "zones_list" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.zones))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgAdd.visibility = View.VISIBLE
                     imgArrow.visibility = View.VISIBLE
@@ -918,7 +920,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "home" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText("")
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgMapView.visibility = View.VISIBLE
                     imgReCenter.visibility = View.VISIBLE
@@ -929,12 +931,12 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "device_detail", "play_back_history" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
             }
             "shared_user" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.shared_user))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgAdd.visibility = View.VISIBLE
                     imgArrow.visibility = View.VISIBLE
@@ -943,7 +945,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "vehicle_notification", "device_setting" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.vehicles_settings))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(2)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.VEHICLE)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }
@@ -951,7 +953,7 @@ class HomeTrackingFragment : Hilt_HomeTrackingFragment(), OnMapReadyCallback, Go
             "add_vehicle" -> {
                 clearPreviousSelections()
                 binding.txtTitle.setText(getString(R.string.add_device))
-                (requireActivity() as HomeActivity).setSelectedBottomMethod(1)
+                (requireActivity() as HomeActivity).setSelectedBottomMethod(HomeBottom.HOME)
                 binding.apply {
                     imgArrow.visibility = View.VISIBLE
                 }

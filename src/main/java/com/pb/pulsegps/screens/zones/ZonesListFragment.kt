@@ -14,6 +14,8 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.ZonesListAdapter
 import com.pb.pulsegps.callbacks.RecyclerClickActionCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
+import com.pb.pulsegps.constants.RecyclerActionType
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentZoneListBinding
 import com.pb.pulsegps.models.UserIdRequestModel
@@ -33,8 +35,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
     companion object {
         @JvmStatic
         fun getInstance(): ZonesListFragment {
-            val fragment = ZonesListFragment()
-            return fragment
+            return ZonesListFragment()
         }
     }
 
@@ -125,7 +126,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
      */
     override fun onClick(id: String, action: Int) {
         when (action) {
-            1 -> {
+            RecyclerActionType.OPEN -> {
                 val bundle = Bundle()
                 bundle.putString("zoneId", id)
                 val fragment: Fragment? = requireParentFragment()
@@ -137,7 +138,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
                     )
                 }
             }
-            2 -> {
+            RecyclerActionType.EDIT -> {
                 val bundle = Bundle()
                 bundle.putString("zoneId", id)
                 (activity as HomeActivity).loadHomeFragment(
@@ -146,7 +147,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
                     bundle
                 )
             }
-            3 -> {
+            RecyclerActionType.DELETE -> {
                 if (NetDetector.isInternetAvailable()) {
                     viewModel.deleteZone(ZoneRequestModel(id))
                     // Removes the zone from the list right after sending the delete, without
@@ -192,7 +193,7 @@ class ZonesListFragment : Hilt_ZonesListFragment(), RecyclerClickActionCallback 
                             val response: ZoneListResponseModel = it.data as ZoneListResponseModel
                             // A code of 1 replaces the whole list with the returned zones. Any
                             // other code keeps the current list and shows the server message.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 dataList.clear()
                                 dataList.addAll(response.zones)
                                 adapter.notifyDataSetChanged()
