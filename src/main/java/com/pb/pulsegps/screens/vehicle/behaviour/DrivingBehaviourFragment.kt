@@ -25,7 +25,6 @@ import com.pb.pulsegps.constants.EventTask
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentDrivingBehaviourBinding
 import com.pb.pulsegps.models.UserIdDeviceRequestModel
-import com.pb.pulsegps.models.vehicle.Statistics
 import com.pb.pulsegps.models.vehicle.StatisticsGraph
 import com.pb.pulsegps.models.vehicle.StatisticsGraphResponseModel
 import com.pb.pulsegps.models.vehicle.StatisticsRequestModel
@@ -310,10 +309,10 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
                                 binding.txtIgnition.text =
                                     DateFormatUtils.calculateTimeFromMinutes(
                                         (activity as HomeActivity),
-                                        (response.statistics[0] as Statistics).engOnTime1
+                                        response.statistics[0].engOnTime1
                                     )
-                                binding.txtStops.text = (response.statistics[0] as Statistics).totalStops
-                                binding.txtTrips.text = (response.statistics[0] as Statistics).tripCount
+                                binding.txtStops.text = response.statistics[0].totalStops
+                                binding.txtTrips.text = response.statistics[0].tripCount
 
 
                                 if (SessionManager.getBoolPreference("measure_unit_miles")) {
@@ -321,22 +320,22 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
                                     // Only max speed gets a unit suffix. Average speed and
                                     // distance rely on the unit in the labels set in initData.
                                     binding.txtSpeed.text = AppUtils.convertKmToMiles(
-                                        (response.statistics[0] as Statistics).maxSpeed
+                                        response.statistics[0].maxSpeed
                                     ) + getString(R.string.mi_h)
                                     binding.txtAvgSpeed.text = AppUtils.convertKmToMiles(
-                                        (response.statistics[0] as Statistics).avgSpeed
+                                        response.statistics[0].avgSpeed
                                     )
 
                                     binding.txtDistance.text = AppUtils.convertKmToMiles(
-                                        (response.statistics[0] as Statistics).distance
+                                        response.statistics[0].distance
                                     )
 
                                 } else {
-                                    binding.txtSpeed.text = (response.statistics[0] as Statistics).maxSpeed + getString(R.string.km_h)
+                                    binding.txtSpeed.text = response.statistics[0].maxSpeed + getString(R.string.km_h)
                                     binding.txtAvgSpeed.text =
-                                        (response.statistics[0] as Statistics).avgSpeed
+                                        response.statistics[0].avgSpeed
                                     binding.txtDistance.text =
-                                        (response.statistics[0] as Statistics).distance
+                                        response.statistics[0].distance
                                 }
                             } else {
 
@@ -382,27 +381,19 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
 
     /**
      * X positions here are timestamps from convertDateToTimeStamp, turned back into dates by
-     * XAxisTimeFormatter. The while(true) loop ends in break, so its body runs exactly once per
-     * record.
+     * XAxisTimeFormatter.
      */
     private fun setChartLibrary() {
-        val whiteLabelAerialOne: ArrayList<BarEntry> = ArrayList()
-        val aerialOneBusinessModuleName = java.util.ArrayList<Any>()
-        val valueCount = statsArray.count().toFloat()
-        for (i in 0 until valueCount.toInt()) {
+        val barEntries: ArrayList<BarEntry> = ArrayList()
+        val dates = java.util.ArrayList<Any>()
+        for (i in statsArray.indices) {
             val date = statsArray[i].date
             val value = statsArray[i].distance
-            we@ while (true) {
-                val xAxisIndex = DateFormatUtils.convertDateToTimeStamp(date)
-                val aerialOneBusinessModuleModel =
-                    BarEntry(xAxisIndex, value)
-                whiteLabelAerialOne.add(aerialOneBusinessModuleModel)
-                aerialOneBusinessModuleName.add(statsArray[i].date)
-                break
-            }
-
+            val timestamp = DateFormatUtils.convertDateToTimeStamp(date)
+            barEntries.add(BarEntry(timestamp, value))
+            dates.add(statsArray[i].date)
         }
-        val barDataSet1 = BarDataSet(whiteLabelAerialOne, "Distance")
+        val barDataSet1 = BarDataSet(barEntries, "Distance")
         barDataSet1.color = Color.parseColor("#7ABBCF")
         barDataSet1.setBarBorderWidth(20.0f)
         barDataSet1.setBarBorderColor(Color.parseColor("#7ABBCF"))
