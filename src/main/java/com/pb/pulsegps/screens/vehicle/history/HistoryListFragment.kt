@@ -170,60 +170,57 @@ class HistoryListFragment : Hilt_HistoryListFragment(), HistoryCallback {
                             // For TRIP_HISTORY the payload is cast straight to
                             // HistoryListResponseModel. Any other type throws ClassCastException
                             // here.
-                            when (val response = it.data as HistoryListResponseModel) {
-                                else -> {
-                                    // A result code of 1 is treated as success. Any other code
-                                    // shows the server message and leaves the list unchanged.
-                                    if (response.result.code == 1) {
-                                        for (t in 0 until response.trips.size) {
-                                            val trip: History = response.trips[t]
+                            val response = it.data as HistoryListResponseModel
+                            // A result code of 1 is treated as success. Any other code
+                            // shows the server message and leaves the list unchanged.
+                            if (response.result.code == 1) {
+                                for (t in 0 until response.trips.size) {
+                                    val trip: History = response.trips[t]
 
-                                            for (i in 0 until trip.record.size) {
-                                                // Each record of a trip group becomes one row. Only
-                                                // the group's first row has isTrip set, and every
-                                                // row carries the group's day and count, so the
-                                                // scroll listener can read them from whichever row
-                                                // is on top. For example, a group with 3 records
-                                                // gives "- 3 " followed by the trips string on all
-                                                // three rows.
-                                                dataList.add(
-                                                    HistoryItem(
-                                                        containsHeader = (i == 0),
-                                                        headerDay = DateFormatUtils.getDayFromDate(
-                                                            activity as HomeActivity, trip.from
-                                                        ),
-                                                        trips = "- " + trip.record.size + " " + getString(
-                                                            R.string.trips
-                                                        ),
-                                                        from = trip.record[i].from,
-                                                        sLatitude = trip.record[i].sLatitude,
-                                                        slongitude = trip.record[i].slongitude,
-                                                        to = trip.record[i].to,
-                                                        eLatitude = trip.record[i].eLatitude,
-                                                        elongitude = trip.record[i].elongitude,
-                                                        distance = trip.record[i].km,
-                                                        maxSpeed = trip.record[i].maxSpeed,
-                                                        avgSpeed = trip.record[i].avgSpeed,
-                                                        idleTime = trip.record[i].idleTime,
-                                                        drivingScore = trip.record[i].drivingScore,
-                                                        ignitionOnTime = trip.record[i].ignitionOnTime,
-                                                        sTripInZone = trip.record[i].sTripInZone,
-                                                        sTripZoneName = trip.record[i].sTripZoneName,
-                                                        eTripInZone = trip.record[i].eTripInZone,
-                                                        eTripZoneName = trip.record[i].eTripZoneName
-                                                    )
-                                                )
-                                            }
-                                        }
-                                        // Rows are appended, never cleared, so each page adds to
-                                        // the earlier ones and the whole list is redrawn.
-                                        adapter.notifyDataSetChanged()
-                                    } else {
-                                        // The page failed, so the next load asks for it again.
-                                        pageNo--
-                                        showMessage(response.result.msg)
+                                    for (i in 0 until trip.record.size) {
+                                        // Each record of a trip group becomes one row. Only
+                                        // the group's first row has containsHeader set, and every
+                                        // row carries the group's day and count, so the
+                                        // scroll listener can read them from whichever row
+                                        // is on top. For example, a group with 3 records
+                                        // gives "- 3 " followed by the trips string on all
+                                        // three rows.
+                                        dataList.add(
+                                            HistoryItem(
+                                                containsHeader = (i == 0),
+                                                headerDay = DateFormatUtils.getDayFromDate(
+                                                    activity as HomeActivity, trip.from
+                                                ),
+                                                trips = "- " + trip.record.size + " " + getString(
+                                                    R.string.trips
+                                                ),
+                                                from = trip.record[i].from,
+                                                sLatitude = trip.record[i].sLatitude,
+                                                slongitude = trip.record[i].slongitude,
+                                                to = trip.record[i].to,
+                                                eLatitude = trip.record[i].eLatitude,
+                                                elongitude = trip.record[i].elongitude,
+                                                distance = trip.record[i].km,
+                                                maxSpeed = trip.record[i].maxSpeed,
+                                                avgSpeed = trip.record[i].avgSpeed,
+                                                idleTime = trip.record[i].idleTime,
+                                                drivingScore = trip.record[i].drivingScore,
+                                                ignitionOnTime = trip.record[i].ignitionOnTime,
+                                                sTripInZone = trip.record[i].sTripInZone,
+                                                sTripZoneName = trip.record[i].sTripZoneName,
+                                                eTripInZone = trip.record[i].eTripInZone,
+                                                eTripZoneName = trip.record[i].eTripZoneName
+                                            )
+                                        )
                                     }
                                 }
+                                // Rows are appended, never cleared, so each page adds to
+                                // the earlier ones and the whole list is redrawn.
+                                adapter.notifyDataSetChanged()
+                            } else {
+                                // The page failed, so the next load asks for it again.
+                                pageNo--
+                                showMessage(response.result.msg)
                             }
                         }
                         else -> {}
