@@ -141,7 +141,7 @@ class VehicleListFragment : Hilt_VehicleListFragment(), VehicleListCallback {
 
                 is EventTask.Success -> {
                     binding.relativeProgress.visibility = View.GONE
-                    when (taskEvent.task as Task) {
+                    when (taskEvent.task) {
                         Task.VEHICLE_LIST -> {
                             val responseModel = taskEvent.data as VehicleListResponseModel
                             // A result code of 1 marks success; anything else shows the server
