@@ -210,11 +210,11 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
         // A period without movement can come back as an empty track, which has no ends to mark.
         if (dataList.isEmpty()) return
         // Holds the last index, which is used as the destination.
-        val startPosition = dataList.size - 1
+        val lastIndex = dataList.size - 1
         val originLatLng = LatLng(dataList[0].lat.toDouble(), dataList[0].lng.toDouble())
         val destinationLatLng = LatLng(
-            dataList[startPosition].lat.toDouble(),
-            dataList[startPosition].lng.toDouble()
+            dataList[lastIndex].lat.toDouble(),
+            dataList[lastIndex].lng.toDouble()
         )
 
         googleMap.addMarker(
