@@ -93,7 +93,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
         // handled by it.
         observeResponse()
         getZonesList()
-        setBottomSheetPeekHeight()
+        expandBottomSheet()
     }
 
     override fun initListener() {
@@ -206,7 +206,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
         }
     }
 
-    private fun setBottomSheetPeekHeight() {
+    private fun expandBottomSheet() {
         // The 500 ms delay runs after the view is inflated, and is cancelled with the view. It
         // expands the parent's sheet only when the parent is a HomeTrackingFragment;
         // requireParentFragment throws if there is no parent.
