@@ -179,8 +179,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
                 )
                 viewModel.shareDeviceLocation(requestModel)
             } else {
-                val msg = getString(R.string.no_internet)
-                showMessage(msg)
+                showMessage(getString(R.string.no_internet))
             }
         }
 
@@ -281,10 +280,10 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
             delay(500)
 
             //get height of elements
-            val helper = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._170sdp)
+            val peekHeight = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._170sdp)
             val parentFrag: Fragment = requireParentFragment()
             if (parentFrag is HomeTrackingFragment) {
-                parentFrag.setBottomSheetPeekHeight(helper)
+                parentFrag.setBottomSheetPeekHeight(peekHeight)
             }
         }
     }
@@ -344,8 +343,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
                 )
                 viewModel.setEngineCutStatus(requestModel)
             } else {
-                val msg = getString(R.string.no_internet)
-                showMessage(msg)
+                showMessage(getString(R.string.no_internet))
             }
         }
     }
@@ -359,8 +357,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
             )
             viewModel.getVehicleDetails(requestModel)
         } else {
-            val msg = getString(R.string.no_internet)
-            showMessage(msg)
+            showMessage(getString(R.string.no_internet))
         }
     }
 
