@@ -1,7 +1,6 @@
 package com.pb.pulsegps.screens.vehicle.settings
 
 import android.Manifest
-import android.content.ContentResolver
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Bundle
@@ -108,8 +107,7 @@ class ContactsActivity : Hilt_ContactsActivity(), PermissionsInterface, DialogCa
      * Cancelling always closes the screen, whether or not settings were opened.
      */
     override fun onPermissionsCancelled(isSettingsOpened: Boolean) {
-        val msg = getString(R.string.permissionsCancelled)
-        showMessage(msg)
+        showMessage(getString(R.string.permissionsCancelled))
         finish()
     }
 
@@ -126,7 +124,6 @@ class ContactsActivity : Hilt_ContactsActivity(), PermissionsInterface, DialogCa
     }
 
     private fun fetchContacts() {
-        val contentResolver: ContentResolver = contentResolver
         val cursor: Cursor? = contentResolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             PROJECTION,
@@ -173,8 +170,7 @@ class ContactsActivity : Hilt_ContactsActivity(), PermissionsInterface, DialogCa
                 deviceId, sharedWith))
         }
         else {
-            val msg = getString(R.string.no_internet)
-            showMessage(msg)
+            showMessage(getString(R.string.no_internet))
         }
     }
 
@@ -185,8 +181,7 @@ class ContactsActivity : Hilt_ContactsActivity(), PermissionsInterface, DialogCa
             showMessage("In Progress")
         }
         else {
-            val msg = getString(R.string.no_internet)
-            showMessage(msg)
+            showMessage(getString(R.string.no_internet))
         }
     }
 

@@ -36,8 +36,7 @@ class FuelEconomyFragment:Hilt_FuelEconomyFragment() {
 
         @JvmStatic
         fun getInstance(): FuelEconomyFragment {
-            val fragment = FuelEconomyFragment()
-            return fragment
+            return FuelEconomyFragment()
         }
     }
 

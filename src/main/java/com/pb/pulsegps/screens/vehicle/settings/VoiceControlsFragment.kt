@@ -94,8 +94,7 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
             // Checks the untrimmed text, so leading or trailing spaces fail validation even though
             // the watcher trims.
             if (!Patterns.EMAIL_ADDRESS.matcher(binding.edtEmail.text.toString()).matches()) {
-                val message = getString(R.string.invalid_email)
-                showMessage(message)
+                showMessage(getString(R.string.invalid_email))
                 return@setOnClickListener
             }
             if (NetDetector.isInternetAvailable()) {
@@ -107,16 +106,14 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
                     )
                 )
             } else {
-                val message = getString(R.string.no_internet)
-                showMessage(message)
+                showMessage(getString(R.string.no_internet))
             }
         }
 
         binding.txtSaveName.setOnClickListener {
             // Only a zero-length name is rejected. A name of spaces alone is sent as is.
             if (binding.edtName.text.isEmpty()) {
-                val message = getString(R.string.empty_short_name)
-                showMessage(message)
+                showMessage(getString(R.string.empty_short_name))
                 return@setOnClickListener
             }
             if (NetDetector.isInternetAvailable()) {
@@ -128,8 +125,7 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
                     )
                 )
             } else {
-                val message = getString(R.string.no_internet)
-                showMessage(message)
+                showMessage(getString(R.string.no_internet))
             }
         }
     }
@@ -145,8 +141,7 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
             )
         } else {
             // With no connection the form stays empty and is not retried.
-            val message = getString(R.string.no_internet)
-            showMessage(message)
+            showMessage(getString(R.string.no_internet))
         }
     }
 
