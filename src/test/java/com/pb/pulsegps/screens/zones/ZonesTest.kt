@@ -44,7 +44,7 @@ class ZonesTest : AppRun() {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 
-    private fun names(list: RecyclerView) = rows(list).map { (it.findViewById<TextView>(R.id.zone_name)).text.toString() }
+    private fun names(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.zone_name).text.toString() }
 
     /** Signs in if no one has, starts home and opens Zones from the drawer. */
     private fun openZones(count: Int): RecyclerView {
@@ -76,7 +76,7 @@ class ZonesTest : AppRun() {
         passTime(1000)
     }
 
-    private fun radiusShown() = (view<TextView>(R.id.txtRadius)!!.text.toString()).filter { it.isDigit() }
+    private fun radiusShown() = view<TextView>(R.id.txtRadius)!!.text.toString().filter { it.isDigit() }
 
     @Test
     fun zoneListDeletesBySwipeAndOpensDetailByTap() {
