@@ -15,6 +15,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.VehicleListAdapter
 import com.pb.pulsegps.callbacks.VehicleListCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentVehicleListBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -146,7 +147,7 @@ class VehicleListFragment : Hilt_VehicleListFragment(), VehicleListCallback {
                             val responseModel = taskEvent.data as VehicleListResponseModel
                             // A result code of 1 marks success; anything else shows the server
                             // message instead of touching the list.
-                            if (responseModel.result.code == 1) {
+                            if (responseModel.result.code == GlobalVariable.SUCCESS) {
                                 // set Favorites to top
                                 val tempList = ArrayList<Vehicle>()
                                 tempList.addAll(responseModel.record)
@@ -163,7 +164,7 @@ class VehicleListFragment : Hilt_VehicleListFragment(), VehicleListCallback {
                             val responseModel = taskEvent.data as SuccessResponseModel
                             // Only a failure is reported; success needs no change because the
                             // toggle was already applied.
-                            if (responseModel.result.code != 1) {
+                            if (responseModel.result.code != GlobalVariable.SUCCESS) {
                                 showMessage(responseModel.result.msg)
                             }
                         }

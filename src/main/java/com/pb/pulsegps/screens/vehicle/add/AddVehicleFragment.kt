@@ -16,6 +16,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.ZonesAllocationListAdapter
 import com.pb.pulsegps.callbacks.ZoneAllocationCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentAddVehicleBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -465,7 +466,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
                             // The cast depends on the view model pairing each task with this
                             // response type.
                             val data = it.data as ZoneListResponseModel
-                            if (data.result.code == 1) {
+                            if (data.result.code == GlobalVariable.SUCCESS) {
                                 // Replaces the contents rather than appending, so a repeated
                                 // response does not duplicate zones.
                                 dataList.clear()
@@ -489,7 +490,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
 
                         Task.ADD_VEHICLE -> {
                             val data = it.data as AddVehicleResponseModel
-                            if (data.result.code == 1) {
+                            if (data.result.code == GlobalVariable.SUCCESS) {
                                 // Adding the vehicle happens in two calls. The new device id from
                                 // this response is needed to link the zone alerts, and only after
                                 // that call succeeds is the success sheet shown.
@@ -501,7 +502,7 @@ class AddVehicleFragment : Hilt_AddVehicleFragment(), ZoneAllocationCallback {
 
                         Task.ASSIGN_GEO_FENCE -> {
                             val data = it.data as SuccessResponseModel
-                            if (data.result.code == 1) {
+                            if (data.result.code == GlobalVariable.SUCCESS) {
                                 val bundle = Bundle()
                                 // The name is read from the field again, so it has to still hold
                                 // what was submitted.

@@ -22,6 +22,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentDrivingBehaviourBinding
 import com.pb.pulsegps.models.UserIdDeviceRequestModel
@@ -262,7 +263,7 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
                             val response = it.data as VehicleDetailResponseModel
                             // Result code 1 means success. Any other code shows result.msg and
                             // leaves the views unchanged.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
 
                                 binding.deviceName.text =
                                     response.details.name
@@ -302,7 +303,7 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
 
                             val response = it.data as StatisticsResponseModel
 
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 // Only the first element of statistics is read. An empty list
                                 // throws IndexOutOfBoundsException here. engOnTime1 is passed to
                                 // calculateTimeFromMinutes, so it is read as a count of minutes.
@@ -347,7 +348,7 @@ class DrivingBehaviourFragment : Hilt_DrivingBehaviourFragment() {
 
                             val response = it.data as StatisticsGraphResponseModel
 
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
 
                                 // setData rebuilds the chart from the whole of statsArray, which
                                 // holds this response's records only, so a repeated request (the

@@ -17,6 +17,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.base.PermissionsInterface
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentVehicleDetailBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -380,7 +381,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
                             val response = event.data as VehicleDetailResponseModel
                             // A result code of 1 means success; any other code shows the server's
                             // message instead.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
 
                                 binding.txtDeviceName.text = response.details.name
                                 binding.vehicleStatus.text = MarkerUtils.getFullStatusFromStatusCode(activity as HomeActivity, response.details.status)
@@ -434,7 +435,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
 
                         Task.SHARE_VEHICLE_LOCATION -> {
                             val response = event.data as VehicleShareLocResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 val sendIntent: Intent = Intent().apply {
                                     action = Intent.ACTION_SEND
                                     // The text to share is built by the server; it is passed on
@@ -454,7 +455,7 @@ class VehicleDetailFragment : Hilt_VehicleDetailFragment(), PermissionsInterface
 
                         Task.ENGINE_CUT -> {
                             val response = event.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
 
                                 // The command just sent was !fuelCut, so flipping the local flag
                                 // makes it match the requested state. The confirmation dialog then

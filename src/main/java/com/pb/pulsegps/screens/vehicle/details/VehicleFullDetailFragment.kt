@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.VehicleFullDetailsAdapter
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentVehicleDetailFullBinding
 import com.pb.pulsegps.models.DetailModel
@@ -159,7 +160,7 @@ class VehicleFullDetailFragment : Hilt_VehicleFullDetailFragment() {
                             val vehicle = task.data as VehicleDetailResponseModel
                             // Only code 1 fills the rows; any other code shows the server message
                             // and leaves the list unchanged.
-                            if (vehicle.result.code == 1) {
+                            if (vehicle.result.code == GlobalVariable.SUCCESS) {
                                 // The address is looked up before any row changes. An empty or
                                 // non-numeric coordinate has no address; the rows are still filled.
                                 val address = AddressUtil.getAddress(

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentHistoryDetailBinding
 import com.pb.pulsegps.models.vehicle.HistoryDetailRequestModel
@@ -169,7 +170,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), OnMapReadyCallback {
                             val response = it.data as HistoryDetailResponseModel
                             // Code 1 is treated as success. Any other code shows the message the
                             // server sent.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 // Clearing first means a repeated response replaces the track
                                 // instead of adding to it.
                                 dataList.clear()

@@ -12,6 +12,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.TripHistoryAdapter
 import com.pb.pulsegps.callbacks.HistoryCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentHistoryListBinding
 import com.pb.pulsegps.models.UserIdDevicePagiRequestModel
@@ -173,7 +174,7 @@ class HistoryListFragment : Hilt_HistoryListFragment(), HistoryCallback {
                             val response = it.data as HistoryListResponseModel
                             // A result code of 1 is treated as success. Any other code
                             // shows the server message and leaves the list unchanged.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 for (t in 0 until response.trips.size) {
                                     val trip: History = response.trips[t]
 

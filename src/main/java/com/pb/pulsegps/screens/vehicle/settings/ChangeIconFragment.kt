@@ -14,6 +14,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.VehicleIconAdapter
 import com.pb.pulsegps.callbacks.RecyclerItemClickListener
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentChangeIconBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -132,7 +133,7 @@ class ChangeIconFragment : Hilt_ChangeIconFragment() {
                                 val response = event.data as SuccessResponseModel
                                 // A result code of 1 counts as success. Any other code shows the
                                 // server's message and keeps this screen open.
-                                if (response.result.code == 1) {
+                                if (response.result.code == GlobalVariable.SUCCESS) {
                                     // The tracking data is refreshed before popping, so the parent
                                     // shows the new icon when it returns.
                                     if (this@ChangeIconFragment.requireParentFragment() is HomeTrackingFragment) {

@@ -16,6 +16,7 @@ import com.pb.pulsegps.base.PermissionsInterface
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.callbacks.RecyclerItemClickListener
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.ActivityContactsBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -198,7 +199,7 @@ class ContactsActivity : Hilt_ContactsActivity(), PermissionsInterface, DialogCa
                             val result = (it.data as SuccessResponseModel).result
                             // Only code 1 closes the screen; any other code shows the server
                             // message and keeps the list open for another pick.
-                            if (result.code == 1)
+                            if (result.code == GlobalVariable.SUCCESS)
                                 finish()
                             else
                                 showMessage(result.msg)

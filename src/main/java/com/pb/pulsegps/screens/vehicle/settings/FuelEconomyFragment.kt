@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.SpinnerArrayAdapter
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentFuelEconomyBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -168,7 +169,7 @@ class FuelEconomyFragment:Hilt_FuelEconomyFragment() {
                             val model = it.data as SuccessResponseModel
                             // A result code of 1 means saved and closes the sheet. Otherwise the
                             // server's message is shown.
-                            if (model.result.code == 1) {
+                            if (model.result.code == GlobalVariable.SUCCESS) {
                                 val parentFrag = requireParentFragment()
                                 if (parentFrag is HomeTrackingFragment) {
                                     parentFrag.popBackStack()

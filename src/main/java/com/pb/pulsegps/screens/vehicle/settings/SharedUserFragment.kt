@@ -13,6 +13,8 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.SharedUserListAdapter
 import com.pb.pulsegps.callbacks.RecyclerClickActionCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
+import com.pb.pulsegps.constants.RecyclerActionType
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentSharedUserListBinding
 import com.pb.pulsegps.models.UserIdDeviceRequestModel
@@ -117,8 +119,8 @@ class SharedUserFragment : Hilt_SharedUserFragment(), RecyclerClickActionCallbac
 
     override fun onClick(id: String, action: Int) {
         when (action) {
-            // Action 3 removes the shared user from this device
-            3 -> {
+            // DELETE removes the shared user from this device
+            RecyclerActionType.DELETE -> {
                 if (NetDetector.isInternetAvailable()) {
                     viewModel.deleteSharedUser(
                         DeleteSharedRequestModel(
@@ -177,7 +179,7 @@ class SharedUserFragment : Hilt_SharedUserFragment(), RecyclerClickActionCallbac
                             event.data as SharedUserResponseModel
                         // Only code 1 replaces the list; any other code shows the server message
                         // and keeps the current rows.
-                        if (response.result.code == 1) {
+                        if (response.result.code == GlobalVariable.SUCCESS) {
                             // dataList is refilled in place rather than reassigned, since this
                             // instance was passed to the adapter.
                             dataList.clear()

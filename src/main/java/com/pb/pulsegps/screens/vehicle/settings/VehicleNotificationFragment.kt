@@ -13,6 +13,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.VehicleNotiAdapter
 import com.pb.pulsegps.callbacks.VehNotiCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentVehicleNotificationsBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -157,7 +158,7 @@ class VehicleNotificationFragment : Hilt_VehicleNotificationFragment(), VehNotiC
                     when (it.task) {
                         Task.VEHICLE_DETAIL -> { //1:success
                             val data = it.data as VehicleDetailResponseModel
-                            if (data.result.code == 1) {
+                            if (data.result.code == GlobalVariable.SUCCESS) {
                                 // Clear, then refill, then notify, so the adapter never sees old
                                 // and new rows mixed.
                                 dataList.clear()
@@ -202,7 +203,7 @@ class VehicleNotificationFragment : Hilt_VehicleNotificationFragment(), VehNotiC
                             val data = it.data as SuccessResponseModel
                             // On a failed toggle only the message is shown. The local enable flag
                             // keeps its flipped value.
-                            if (data.result.code != 1) {
+                            if (data.result.code != GlobalVariable.SUCCESS) {
                                 showMessage(data.result.msg)
                             }
                         }

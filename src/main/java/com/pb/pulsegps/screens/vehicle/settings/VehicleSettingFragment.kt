@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.callbacks.DialogCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentVehicleSettingsBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -338,7 +339,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                             val response = event.data as VehicleDetailResponseModel
                             // A result code of 1 means success. Any other code shows the server's
                             // message and leaves the screen unchanged.
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 // This must be set before any click handler reads details. The
                                 // same object also drives the data-binding variables below.
                                 details = response.details
@@ -432,7 +433,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                         }
                         Task.DELETE_VEHICLE -> {
                             val response = event.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 // The tracking list is refreshed first so the deleted vehicle
                                 // disappears. Then the back stack is cleared, which removes this
                                 // settings sheet.
@@ -448,7 +449,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                         }
                         Task.VEHICLE_NAME_UPDATE -> {
                             val response = event.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 binding.btnEditName.text = getString(R.string.edit_name)
                                 // The label is taken from the local edit text, not from the
                                 // response, which carries only a result code.
@@ -462,7 +463,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                         }
                         Task.VEHICLE_SPEED_UPDATE -> {
                             val response = event.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 binding.btnEditSpeed.text = getString(R.string.set_speed_limit)
                                 binding.txtLabelSpeed.text = binding.edtSpeed.text.toString() +
                                         " " + getString(if (SessionManager.getBoolPreference("measure_unit_miles"))
@@ -475,7 +476,7 @@ class VehicleSettingFragment : Hilt_VehicleSettingFragment(), DialogCallback {
                         }
                         Task.VEHICLE_ODOMETER_UPDATE -> {
                             val response = event.data as SuccessResponseModel
-                            if (response.result.code == 1) {
+                            if (response.result.code == GlobalVariable.SUCCESS) {
                                 binding.btnEditOdo.text = getString(R.string.set_odometer)
                                 binding.txtLabelOdo.text = binding.edtOdo.text.toString() +
                                         " " + getString(if (SessionManager.getBoolPreference("measure_unit_miles"))

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pb.pulsegps.R
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentVoiceControlsBinding
 import com.pb.pulsegps.dialog.CustomDialog
@@ -162,7 +163,7 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
                             val responseModel = t.data as SuccessResponseModel
                             // Code 1 is treated as success and gets a dialog. Any other code shows
                             // the server message inline.
-                            if (responseModel.result.code == 1) {
+                            if (responseModel.result.code == GlobalVariable.SUCCESS) {
                                 CustomDialog().showOkOnlyDialog(
                                     activity as HomeActivity,
                                     responseModel.result.msg
@@ -173,7 +174,7 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
                         }
                         Task.VEHICLE_SHORT_NAME -> {
                             val responseModel = t.data as SuccessResponseModel
-                            if (responseModel.result.code == 1) {
+                            if (responseModel.result.code == GlobalVariable.SUCCESS) {
                                 showMessage(responseModel.result.msg)
                             } else {
                                 showMessage(responseModel.result.msg)
@@ -183,7 +184,7 @@ class VoiceControlsFragment() : Hilt_VoiceControlsFragment() {
                             val vehicleDetailResponseModel = t.data as VehicleDetailResponseModel
                             // The fields are only overwritten on code 1. Otherwise the previous
                             // values and the verification state stay.
-                            if (vehicleDetailResponseModel.result.code == 1) {
+                            if (vehicleDetailResponseModel.result.code == GlobalVariable.SUCCESS) {
                                 verifiedEmailId = vehicleDetailResponseModel.details.googleEmailId
                                 isGoogleEmailVerified =
                                     vehicleDetailResponseModel.details.googleEmailVerify

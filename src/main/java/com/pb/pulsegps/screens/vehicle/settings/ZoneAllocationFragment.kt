@@ -12,6 +12,7 @@ import com.pb.pulsegps.R
 import com.pb.pulsegps.adapter.ZonesAllocationListAdapter
 import com.pb.pulsegps.callbacks.ZoneAllocationCallback
 import com.pb.pulsegps.constants.EventTask
+import com.pb.pulsegps.constants.GlobalVariable
 import com.pb.pulsegps.constants.Task
 import com.pb.pulsegps.databinding.FragmentZoneAllocationBinding
 import com.pb.pulsegps.models.SuccessResponseModel
@@ -156,7 +157,7 @@ class ZoneAllocationFragment : Hilt_ZoneAllocationFragment(), ZoneAllocationCall
                             val responseModel = response.data as ZoneListResponseModel
                             // A code of 1 means success. Any other code shows the server's message
                             // and leaves the list unchanged.
-                            if (responseModel.result.code == 1) {
+                            if (responseModel.result.code == GlobalVariable.SUCCESS) {
                                 // The contents are replaced in place so that dataList stays the
                                 // same list object that was handed to the adapter.
                                 dataList.clear()
@@ -174,7 +175,7 @@ class ZoneAllocationFragment : Hilt_ZoneAllocationFragment(), ZoneAllocationCall
 
                         Task.ASSIGN_GEO_FENCE -> {
                             val responseModel = response.data as SuccessResponseModel
-                            if (responseModel.result.code == 1) {
+                            if (responseModel.result.code == GlobalVariable.SUCCESS) {
                                 val parentFragment = requireParentFragment()
                                 if (parentFragment is HomeTrackingFragment) {
                                     // After a successful save, the parent's back stack closes this
